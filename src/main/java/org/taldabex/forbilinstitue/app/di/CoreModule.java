@@ -1,0 +1,30 @@
+package org.taldabex.forbilinstitue.app.di;
+
+import android.content.Context;
+
+import io.objectbox.BoxStore;
+
+import org.taldabex.forbilinstitue.app.MyApp;
+import org.taldabex.forbilinstitue.model.response.article.ArticleModel;
+
+public class CoreModule {
+
+  /**
+   * Hands out the application context rather than the MyApp object itself.
+   */
+  Context provideApplicationContext(MyApp application) {
+    return application.getApplicationContext();
+  }
+
+  io.a.b.a_2 provideCallAdapterFactory() {
+    return new io.a.b.a_2();
+  }
+
+  /**
+   * Each call builds a new store from ArticleModel's store builder.
+   */
+  BoxStore provideBoxStore(Context applicationContext) {
+    return ArticleModel.createBoxStoreBuilder().a(applicationContext).a();
+  }
+
+}

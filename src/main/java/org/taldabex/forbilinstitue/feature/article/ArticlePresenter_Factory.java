@@ -1,0 +1,62 @@
+package org.taldabex.forbilinstitue.feature.article;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import org.taldabex.forbilinstitue.app.api.ApiService;
+import org.taldabex.forbilinstitue.util.SessionManager;
+
+/**
+ * Builds an ArticlePresenter from three providers, then runs field injection on it.
+ */
+public final class ArticlePresenter_Factory implements Factory<ArticlePresenter> {
+  private final MembersInjector<ArticlePresenter> membersInjector;
+
+  private final Provider<io.a.b.a_2> disposablesProvider;
+
+  private final Provider<ApiService> dataManagerProvider;
+
+  /**
+   * Supplies the SessionManager passed as the presenter's third constructor argument.
+   */
+  private final Provider<SessionManager> schedulerProvider;
+
+  public ArticlePresenter_Factory(
+      MembersInjector<ArticlePresenter> membersInjector,
+      Provider<io.a.b.a_2> disposablesProvider,
+      Provider<ApiService> dataManagerProvider,
+      Provider<SessionManager> schedulerProvider) {
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert disposablesProvider != null;
+    this.disposablesProvider = disposablesProvider;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  @Override
+  public ArticlePresenter get() {
+    // The constructor runs first and members are injected afterwards, so the presenter's
+    // constructor cannot rely on injected fields.
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new ArticlePresenter(
+            disposablesProvider.get(),
+            dataManagerProvider.get(),
+            schedulerProvider.get()));
+  }
+
+  public static Factory<ArticlePresenter> create(
+      MembersInjector<ArticlePresenter> membersInjector,
+      Provider<io.a.b.a_2> disposablesProvider,
+      Provider<ApiService> dataManagerProvider,
+      Provider<SessionManager> schedulerProvider) {
+    return new ArticlePresenter_Factory(
+        membersInjector, disposablesProvider, dataManagerProvider, schedulerProvider);
+  }
+}

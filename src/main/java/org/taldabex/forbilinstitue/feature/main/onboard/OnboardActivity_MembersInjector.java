@@ -1,0 +1,32 @@
+package org.taldabex.forbilinstitue.feature.main.onboard;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Assigns a presenter from the provider to the activity's field. That field is package-visible so
+ * it can be assigned from here.
+ */
+public final class OnboardActivity_MembersInjector implements MembersInjector<OnboardActivity> {
+  private final Provider<OnboardPresenter> presenterProvider;
+
+  public OnboardActivity_MembersInjector(Provider<OnboardPresenter> presenterProvider) {
+    assert (presenterProvider != null);
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<OnboardActivity> create(
+      Provider<OnboardPresenter> presenterProvider) {
+    return new OnboardActivity_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(OnboardActivity instance) {
+    // A null instance is rejected with an explicit message instead of failing on the field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = presenterProvider.get();
+  }
+}
