@@ -46,8 +46,8 @@ for dir in "${libdirs[@]}"; do
 done
 for pkg in "${!pkgs[@]}"; do
   out=$target/generated-sources/r/${pkg//.//}; mkdir -p "$out"
-  cat ${pkgs[$pkg]} | sort -u | awk -v pkg="$pkg" -v app="$aar/R.txt" '
+  cat ${pkgs[$pkg]} | awk -v pkg="$pkg" -v app="$aar/R.txt" '
     BEGIN { while ((getline l < app) > 0) { split(l, p, " "); k = p[2] " " p[3]; v = l; sub(/^[^ ]+ [^ ]+ [^ ]+ /, "", v); ids[k] = v } }
-    { k = $2 " " $3; if (k in ids) { t[$2] = t[$2] "    public static " ($1 == "int[]" ? "int[] " : "int ") $3 " = " ids[k] ";\n" } }
+    { k = $2 " " $3; if ((k in ids) && !seen[k]++) { t[$2] = t[$2] "    public static " ($1 == "int[]" ? "int[] " : "int ") $3 " = " ids[k] ";\n" } }
     END { print "package " pkg ";\n\npublic final class R {"; for (c in t) print "  public static final class " c " {\n" t[c] "  }"; print "}" }' > "$out/R.java"
 done

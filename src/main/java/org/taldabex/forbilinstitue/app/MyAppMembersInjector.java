@@ -1,30 +1,32 @@
 package org.taldabex.forbilinstitue.app;
 
-import a.a.c_2;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 import android.app.Activity;
 
-public final class MyAppMembersInjector implements a.a_2<MyApp> {
-  private final javax.a.a_2<c_2<Activity>> activityInjector;
+public final class MyAppMembersInjector implements MembersInjector<MyApp> {
+  private final Provider<DispatchingAndroidInjector<Activity>> activityInjector;
 
-  public MyAppMembersInjector(javax.a.a_2<c_2<Activity>> activityInjector) {
+  public MyAppMembersInjector(Provider<DispatchingAndroidInjector<Activity>> activityInjector) {
     assert activityInjector != null;
     this.activityInjector = activityInjector;
   }
 
-  public static a.a_2<MyApp> create(
-      javax.a.a_2<c_2<Activity>> activityInjector) {
+  public static MembersInjector<MyApp> create(
+      Provider<DispatchingAndroidInjector<Activity>> activityInjector) {
     return new MyAppMembersInjector(activityInjector);
   }
 
   @Override
-  public void a(MyApp instance) {
+  public void injectMembers(MyApp instance) {
     // A null instance fails fast here, so the activityInjector field is never left unset without
     // notice.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider is read at injection time, so the field gets whatever it yields then.
-    instance.activityInjector = activityInjector.b();
+    instance.activityInjector = activityInjector.get();
   }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.widget.Toast;
 
@@ -14,7 +15,7 @@ import org.taldabex.forbilinstitue.R;
  * Common base for screens: locked to portrait, one non-cancelable progress dialog, and paired
  * slide animations for entering and leaving.
  */
-public abstract class BaseActivity extends android.support.v7.app.e_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 
     protected Context context;
     protected ProgressDialog progressDialog;
@@ -25,7 +26,7 @@ public abstract class BaseActivity extends android.support.v7.app.e_2 {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         context = this;
         progressDialog = new ProgressDialog(this);
-        // The user cannot dismiss the dialog; it stays up until hideProgress3 is called.
+        // The user cannot dismiss the dialog; it stays up until hideLoading is called.
         progressDialog.setCancelable(false);
     }
 
@@ -64,7 +65,7 @@ public abstract class BaseActivity extends android.support.v7.app.e_2 {
         progressDialog.show();
     }
 
-    protected void hideProgress3() {
+    protected void hideLoading() {
         progressDialog.dismiss();
     }
 

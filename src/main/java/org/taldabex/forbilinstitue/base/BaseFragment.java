@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.widget.Toast;
 
 import butterknife.Unbinder;
@@ -15,17 +15,17 @@ import org.taldabex.forbilinstitue.R;
  * Fragment counterpart of BaseActivity's toast and progress helpers. unbinder stays null unless a
  * subclass assigns it.
  */
-public abstract class BaseFragment extends i {
+public abstract class BaseFragment extends Fragment {
 
     protected Context context;
     protected ProgressDialog progressDialog;
     protected Unbinder unbinder;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        this.context = j();
-        this.d(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.context = getActivity();
+        this.setHasOptionsMenu(true);
         // The dialog is built from the context stored just above, so it must come after that
         // assignment.
         progressDialog = new ProgressDialog(context);
@@ -33,8 +33,8 @@ public abstract class BaseFragment extends i {
     }
 
     public void startActivityAnimated(Intent intent) {
-        a(intent);
-        this.j().overridePendingTransition(R.anim.slide_in_from_right, R.anim.scale_out);
+        startActivity(intent);
+        this.getActivity().overridePendingTransition(R.anim.slide_in_from_right, R.anim.scale_out);
     }
 
     protected void showToast(String message) {
@@ -42,7 +42,7 @@ public abstract class BaseFragment extends i {
     }
 
     protected void showToast(int message) {
-        showToast(a(message));
+        showToast(getString(message));
     }
 
     protected void showToast(String message, int duration) {
@@ -50,7 +50,7 @@ public abstract class BaseFragment extends i {
     }
 
     protected void showLoading() {
-        showProgress(a(R.string.loading));
+        showProgress(getString(R.string.loading));
     }
 
     protected void showProgress(String message) {
@@ -58,13 +58,13 @@ public abstract class BaseFragment extends i {
         progressDialog.show();
     }
 
-    protected void hideProgress2() {
+    protected void hideLoading() {
         progressDialog.dismiss();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The check is needed because subclasses that never bind leave unbinder null.
         if (unbinder != null) {
             unbinder.unbind();
@@ -72,8 +72,8 @@ public abstract class BaseFragment extends i {
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onDetach() {
+        super.onDetach();
         // context is cleared here, and the toast helpers pass it on as is, so they must not run
         // after this.
         context = null;

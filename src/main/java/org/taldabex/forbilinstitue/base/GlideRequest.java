@@ -1,86 +1,65 @@
 package org.taldabex.forbilinstitue.base;
 
-import com.a.a.k;
-import com.a.a.l;
-import com.a.a.m;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Typed request. Like GlideOptions, each method casts the base result back so chains keep
  * GlideRequest<TranscodeType>.
  */
-public class GlideRequest<TranscodeType> extends k<TranscodeType> {
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     /**
      * Package-private; instances come from GlideRequests.asType.
      */
-    GlideRequest(com.a.a.e_2 glide, l requestManager, Class<TranscodeType> transcodeClass) {
+    GlideRequest(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass) {
         super(glide, requestManager, transcodeClass);
     }
 
-    public GlideRequest<TranscodeType> apply(com.a.a.g.d_2 options) {
-        return (GlideRequest<TranscodeType>) super.a(options);
+    public GlideRequest<TranscodeType> apply(RequestOptions options) {
+        return (GlideRequest<TranscodeType>) super.apply(options);
     }
 
-    public GlideRequest<TranscodeType> transition(m<?, ? super TranscodeType> transitionOptions) {
-        return (GlideRequest<TranscodeType>) super.a(transitionOptions);
+    public GlideRequest<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        return (GlideRequest<TranscodeType>) super.transition(transitionOptions);
     }
 
     public GlideRequest<TranscodeType> load(Object model) {
-        return (GlideRequest<TranscodeType>) super.a(model);
+        return (GlideRequest<TranscodeType>) super.load(model);
     }
 
     public GlideRequest<TranscodeType> thumbnailCopy() {
-        return (GlideRequest<TranscodeType>) super.b();
+        return (GlideRequest<TranscodeType>) super.clone();
     }
 
     public GlideRequest<TranscodeType> placeholder(int size) {
-        // If a() is not already a GlideOptions, b is first applied onto a new GlideOptions so the
-        // typed call is available. The result replaces b, and this request is returned for
+        // Plain options are first applied onto a new GlideOptions so the
+        // typed call is available. The result replaces requestOptions; this request is returned for
         // chaining.
-        b = a() instanceof GlideOptions ?
-                ((GlideOptions) a()).override(size) :
-                new GlideOptions().apply(b).override(size);
+        requestOptions = getMutableOptions() instanceof GlideOptions ?
+                ((GlideOptions) getMutableOptions()).placeholder(size) :
+                new GlideOptions().apply(requestOptions).placeholder(size);
         return this;
     }
 
     public GlideRequest<TranscodeType> centerCrop() {
-        b = a() instanceof GlideOptions ?
-                ((GlideOptions) a()).centerInside() :
-                new GlideOptions().apply(b).centerInside();
+        requestOptions = getMutableOptions() instanceof GlideOptions ?
+                ((GlideOptions) getMutableOptions()).centerCrop() :
+                new GlideOptions().apply(requestOptions).centerCrop();
         return this;
     }
 
-    public GlideRequest<TranscodeType> fitCenter() {
-        b = a() instanceof GlideOptions ?
-                ((GlideOptions) a()).dontAnimate() :
-                new GlideOptions().apply(b).dontAnimate();
+    public GlideRequest<TranscodeType> dontAnimate() {
+        requestOptions = getMutableOptions() instanceof GlideOptions ?
+                ((GlideOptions) getMutableOptions()).dontAnimate() :
+                new GlideOptions().apply(requestOptions).dontAnimate();
         return this;
     }
 
-    // Overrides of the base request return the typed variants above.
     @Override
-    public k a(com.a.a.g.d_2 options) {
-        // These overrides call the typed methods, which call super; the typed ones must never call
-        // back here.
-        return apply(options);
-    }
-
-    @Override
-    public k a(m transitionOptions) {
-        return transition(transitionOptions);
-    }
-
-    @Override
-    public k a(Object model) {
-        return load(model);
-    }
-
-    @Override
-    public k b() {
-        return thumbnailCopy();
-    }
-
-    @Override
-    public Object clone() {
+    public GlideRequest<TranscodeType> clone() {
         // clone shares thumbnailCopy's result, so both return a GlideRequest.
         return thumbnailCopy();
     }

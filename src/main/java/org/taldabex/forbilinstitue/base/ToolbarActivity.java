@@ -2,6 +2,7 @@ package org.taldabex.forbilinstitue.base;
 
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -15,7 +16,7 @@ import org.taldabex.forbilinstitue.R;
 public class ToolbarActivity extends BaseActivity {
 
     protected TextView titleView;
-    protected android.support.v7.app.a_2 actionBar;
+    protected ActionBar actionBar;
     protected boolean showTitle =false;
 
     @Override
@@ -28,14 +29,14 @@ public class ToolbarActivity extends BaseActivity {
         super.setContentView(fullView);
         Toolbar toolbar = findViewById(R.id.toolbar);
         titleView = toolbar.findViewById(R.id.toolbar_title);
-        a(toolbar);
-        actionBar = h();
+        setSupportActionBar(toolbar);
+        actionBar = getSupportActionBar();
         // titleView gets the label only when an action bar exists; otherwise it keeps its layout
         // text.
         if (actionBar != null) {
             // The built-in title is blanked so the label appears only once.
-            actionBar.a("");
-            actionBar.a(1.0F);
+            actionBar.setTitle("");
+            actionBar.setElevation(1.0F);
             // The activity's label is shown in the custom toolbar title view.
             ActivityInfo activityInfo = null;
             try {

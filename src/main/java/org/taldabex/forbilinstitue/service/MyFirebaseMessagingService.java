@@ -41,7 +41,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Checked separately from the data payload, so a message with both payloads posts twice.
         // The second notification replaces the first because both use id 0.
         if (remoteMessage.getNotification() != null) {
-            body = remoteMessage.getNotification().a();
+            body = remoteMessage.getNotification().getBody();
 
             Logger.log("Message Notification Body: " + body);
 
@@ -61,18 +61,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Uri soundNotification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
-                .a(R.drawable.ic_notif)
-                .a(getString(R.string.app_name))
-                .c(getResources().getColor(R.color.colorPrimary))
-                .b(message)
-                .a(true)
+                .setSmallIcon(R.drawable.ic_notif)
+                .setContentTitle(getString(R.string.app_name))
+                .setColor(getResources().getColor(R.color.colorPrimary))
+                .setContentText(message)
+                .setAutoCancel(true)
                 .setSound(soundNotification)
-                .b(NotificationCompat.PRIORITY_MAX)
-                .a(pendingIntent);
+                .setPriority(NotificationCompat.PRIORITY_MAX)
+                .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         // The fixed id 0 means each new notification replaces the one still showing.
-        notificationManager.notify(0, notificationBuilder.a());
+        notificationManager.notify(0, notificationBuilder.build());
     }
 }

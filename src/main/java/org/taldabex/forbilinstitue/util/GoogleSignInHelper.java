@@ -29,8 +29,8 @@ public class GoogleSignInHelper implements GoogleApiClient.OnConnectionFailedLis
     }
 
     private void initClient() {
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.d)
-                .b()
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
                 .build();
 
         // Build a GoogleApiClient with access to the Google Sign-In API and the
@@ -72,7 +72,7 @@ public class GoogleSignInHelper implements GoogleApiClient.OnConnectionFailedLis
     }
 
     public void signOut() {
-        Auth.GoogleSignInApi.b(apiClient).setResultCallback(new ResultCallback<Status>() {
+        Auth.GoogleSignInApi.signOut(apiClient).setResultCallback(new ResultCallback<Status>() {
             @Override
             public void onResult(Status status) {
 

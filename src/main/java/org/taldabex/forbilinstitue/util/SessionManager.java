@@ -21,7 +21,7 @@ public class SessionManager {
         editor = preferences.edit();
     }
 
-    public void setFirstTimeDone() {
+    public void setFirstLaunchDone() {
         editor.putBoolean("first_time", false);
         editor.commit();
     }
@@ -60,7 +60,7 @@ public class SessionManager {
         return preferences.getString("token", "");
     }
 
-    public boolean isFirstTime() {
+    public boolean isFirstLaunch() {
         return preferences.getBoolean("first_time", true);
     }
 
@@ -69,13 +69,13 @@ public class SessionManager {
     }
 
     /**
-     * Clears every key, then writes first_time as false again, so isFirstTime stays false after
+     * Clears every key, then writes first_time as false again, so isFirstLaunch stays false after
      * logout.
      */
-    public void clearData() {
+    public void logout() {
         Log.d(TAG, "clear data");
         editor.clear();
         editor.commit();
-        setFirstTimeDone();
+        setFirstLaunchDone();
     }
 }

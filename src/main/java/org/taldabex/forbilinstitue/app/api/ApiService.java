@@ -1,16 +1,17 @@
 package org.taldabex.forbilinstitue.app.api;
 
-import b.ad;
+import okhttp3.ResponseBody;
 
-import d.c.c_2;
-import d.c.f_2;
-import d.c.i;
-import d.c.k;
-import d.c.o;
-import d.c.s;
-import d.c.t;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import io.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,7 +23,7 @@ import org.taldabex.forbilinstitue.model.response.articlelist.ArticleListRespons
 import org.taldabex.forbilinstitue.model.response.auth.LoginResponse;
 import org.taldabex.forbilinstitue.model.response.category.CategoryListResponse;
 import org.taldabex.forbilinstitue.model.response.comment.CommentResponse;
-import org.taldabex.forbilinstitue.model.response.onboarding.OnboardItem;
+import org.taldabex.forbilinstitue.model.response.onboard.OnboardItem;
 import org.taldabex.forbilinstitue.model.response.resource.ResourceResponse;
 
 /**
@@ -31,100 +32,100 @@ import org.taldabex.forbilinstitue.model.response.resource.ResourceResponse;
  * not.
  */
 public interface ApiService {
-    @f_2(a = "onboarding")
-    e_2<List<OnboardItem>> getOnboarding();
+    @GET("onboarding")
+    Observable<List<OnboardItem>> getOnboarding();
 
     /**
      * Credentials go out as the fields email and password, with no Authorization header.
      */
-    @d.c.e_2 @o(a = "auth/login")
-    e_2<LoginResponse> login(@c_2(a = "email") String email,
-                             @c_2(a = "password") String password);
+    @FormUrlEncoded @POST("auth/login")
+    Observable<LoginResponse> login(@Field("email") String email,
+                             @Field("password") String password);
 
-    @d.c.e_2 @o(a = "auth/register")
-    e_2<LoginResponse> register(@c_2(a = "name") String name,
-                                @c_2(a = "email") String email,
-                                @c_2(a = "username") String username,
-                                @c_2(a = "password") String password);
+    @FormUrlEncoded @POST("auth/register")
+    Observable<LoginResponse> register(@Field("name") String name,
+                                @Field("email") String email,
+                                @Field("username") String username,
+                                @Field("password") String password);
 
     /**
      * The Google account id is sent under the field name id_identifier, not id.
      */
-    @d.c.e_2 @o(a = "auth/social/google")
-    e_2<LoginResponse> loginWithGoogle(@c_2(a = "id_identifier") String id,
-                                       @c_2(a = "email") String email,
-                                       @c_2(a = "name") String name);
+    @FormUrlEncoded @POST("auth/social/google")
+    Observable<LoginResponse> loginWithGoogle(@Field("id_identifier") String id,
+                                       @Field("email") String email,
+                                       @Field("name") String name);
 
     /**
      * Only this call and the two comment posts take an Authorization header. The token string is
      * sent exactly as passed, so any scheme prefix must already be part of it.
      */
-    @f_2(a = "category")
-    @k(a = "Accept: application/json")
-    e_2<CategoryListResponse> getCategories(@i(a = "Authorization") String token,
-                                            @t(a = "language") String language);
+    @GET("category")
+    @Headers("Accept: application/json")
+    Observable<CategoryListResponse> getCategories(@Header("Authorization") String token,
+                                            @Query("language") String language);
 
-    @f_2(a = "article")
-    e_2<HomeFeed> getArticles(@t(a = "language") String language);
+    @GET("article")
+    Observable<HomeFeed> getArticles(@Query("language") String language);
 
     /**
      * The path fixes limit=50 for every search. The query text and language are passed as separate
      * values.
      */
-    @f_2(a = "article/all?limit=50")
-    e_2<ArticleListResponse> searchArticles(@t(a = "search") String query,
-                                            @t(a = "language") String language);
+    @GET("article/all?limit=50")
+    Observable<ArticleListResponse> searchArticles(@Query("search") String query,
+                                            @Query("language") String language);
 
     /**
      * The {id} slot in the path and the value on categoryId must keep the same name.
      */
-    @f_2(a = "article/category/{id}")
-    e_2<ArticleListResponse> getCategoryArticles(@s(a = "id") int categoryId,
-                                                 @t(a = "language") String language);
+    @GET("article/category/{id}")
+    Observable<ArticleListResponse> getCategoryArticles(@Path("id") int categoryId,
+                                                 @Query("language") String language);
 
     /**
      * Unlike the listing calls, detail and comment calls take no language.
      */
-    @f_2(a = "article/detail/{id}")
-    e_2<Article> getArticleDetail(@s(a = "id") int id);
+    @GET("article/detail/{id}")
+    Observable<Article> getArticleDetail(@Path("id") int id);
 
-    @f_2(a = "article/{id}/comment")
-    e_2<List<CommentResponse>> getArticleComments(@s(a = "id") int id);
+    @GET("article/{id}/comment")
+    Observable<List<CommentResponse>> getArticleComments(@Path("id") int id);
 
     /**
      * Posting uses the same path as the comment listing for that article. The methods differ only
      * in their annotations and the comment field.
      */
-    @d.c.e_2 @k(a = "Accept: application/json")
-    @o(a = "article/{id}/comment")
-    e_2<CommentResponse> postArticleComment(@i(a = "Authorization") String token,
-                                            @s(a = "id") int id,
-                                            @c_2(a = "comment") String text);
+    @FormUrlEncoded @Headers("Accept: application/json")
+    @POST("article/{id}/comment")
+    Observable<CommentResponse> postArticleComment(@Header("Authorization") String token,
+                                            @Path("id") int id,
+                                            @Field("comment") String text);
 
-    @f_2(a = "video")
-    e_2<ArticleResponse> getVideos(@t(a = "language") String language);
+    @GET("video")
+    Observable<ArticleResponse> getVideos(@Query("language") String language);
 
-    @f_2(a = "video/{id}/comment")
-    e_2<List<CommentResponse>> getVideoComments(@s(a = "id") int id);
+    @GET("video/{id}/comment")
+    Observable<List<CommentResponse>> getVideoComments(@Path("id") int id);
 
-    @d.c.e_2 @k(a = "Accept: application/json")
-    @o(a = "video/{id}/comment")
-    e_2<CommentResponse> postVideoComment(@i(a = "Authorization") String token,
-                                          @s(a = "id") int id,
-                                          @c_2(a = "comment") String text);
+    @FormUrlEncoded @Headers("Accept: application/json")
+    @POST("video/{id}/comment")
+    Observable<CommentResponse> postVideoComment(@Header("Authorization") String token,
+                                          @Path("id") int id,
+                                          @Field("comment") String text);
 
-    @f_2(a = "download")
-    e_2<ResourceResponse> getDownloads(@t(a = "language") String language);
+    @GET("download")
+    Observable<ResourceResponse> getDownloads(@Query("language") String language);
 
-    @f_2(a = "pages")
-    e_2<List<Announcement>> getPages(@t(a = "language") String language);
+    @GET("pages")
+    Observable<List<Announcement>> getPages(@Query("language") String language);
 
     /**
-     * The response type is ad rather than a model class, so no body shape is expected.
+     * The response type is ResponseBody rather than a model class, so no body shape is expected.
      */
-    @d.c.e_2 @o(a = "contact/add")
-    e_2<ad> submitContact(@c_2(a = "name") String name,
-                          @c_2(a = "email") String email,
-                          @c_2(a = "subject") String subject,
-                          @c_2(a = "message") String message);
+    @FormUrlEncoded @POST("contact/add")
+    Observable<ResponseBody> submitContact(@Field("name") String name,
+                          @Field("email") String email,
+                          @Field("subject") String subject,
+                          @Field("message") String message);
 }

@@ -1,13 +1,15 @@
 package org.taldabex.forbilinstitue.app.di;
 
+import dagger.android.AndroidInjector;
+
 import org.taldabex.forbilinstitue.feature.about.AboutFragment;
 
 public abstract class AboutFragmentModule {
     /**
      * Declares the subcomponent type for AboutFragment, with an empty abstract Builder.
      */
-    public interface AboutFragmentSubcomponent extends a.a.b_2<AboutFragment> {
-        abstract class Builder extends a.a.b_2.a_2<AboutFragment> {
+    public interface AboutFragmentSubcomponent extends AndroidInjector<AboutFragment> {
+        abstract class Builder extends AndroidInjector.Builder<AboutFragment> {
         }
     }
 }

@@ -1,25 +1,30 @@
 package org.taldabex.forbilinstitue.app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 import org.taldabex.forbilinstitue.app.api.ApiService;
 
-public final class ApiServiceFactory implements a.b.c_2 {
+public final class ApiServiceFactory implements Factory {
   private final AppModule appModule;
-  private final javax.a.a_2<d.n> retrofit;
+  private final Provider<Retrofit> retrofit;
 
-  public ApiServiceFactory(AppModule appModule, javax.a.a_2<d.n> retrofit) {
+  public ApiServiceFactory(AppModule appModule, Provider<Retrofit> retrofit) {
     assert appModule != null;
     this.appModule = appModule;
     assert retrofit != null;
     this.retrofit = retrofit;
   }
 
-  public static a.b.c_2<ApiService> create(
-      AppModule appModule, javax.a.a_2<d.n> retrofit) {
+  public static Factory<ApiService> create(
+      AppModule appModule, Provider<Retrofit> retrofit) {
     return new ApiServiceFactory(appModule, retrofit);
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 
@@ -28,8 +33,8 @@ public final class ApiServiceFactory implements a.b.c_2 {
    * instance between calls.
    */
   public ApiService provide() {
-    return a.b.g.a(
-        appModule.provideApiService(retrofit.b()),
+    return Preconditions.checkNotNull(
+        appModule.provideApiService(retrofit.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,106 +6,119 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import okhttp3.Cache;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import org.taldabex.forbilinstitue.app.MyApp;
 import org.taldabex.forbilinstitue.app.api.ApiService;
 import org.taldabex.forbilinstitue.util.SessionManager;
 
 public class AppModule {
 
-    b.u provideOfflineCacheInterceptor(final MyApp app) {
-        return new b.u() {
+    Interceptor provideOfflineCacheInterceptor(final MyApp app) {
+        return new Interceptor() {
             @Override
-            public b.ac a(b.u.a_2 chain) throws IOException {
-                b.aa request = chain.a();
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request request = chain.request();
 
                 // The network state is checked per request, not once at setup. Offline requests
                 // are rebuilt with a 7-day cache-control setting, and online ones pass through
                 // unchanged.
                 if (!app.isNetworkAvailable()) {
-                    b.d_2 cacheControl = new b.d_2.a_2()
-                            .b(7, TimeUnit.DAYS)
-                            .c();
+                    CacheControl cacheControl = new CacheControl.Builder()
+                            .maxStale(7, TimeUnit.DAYS)
+                            .build();
 
-                    request = request.e()
-                            .a(cacheControl)
-                            .a();
+                    request = request.newBuilder()
+                            .cacheControl(cacheControl)
+                            .build();
                 }
 
-                return chain.a(request);
+                return chain.proceed(request);
             }
 
         };
     }
 
-    b.x provideOkHttpClient(b.c_2 cache, b.b.a_2 loggingInterceptor,
-                            b.u offlineCacheInterceptor, b.u cacheControlInterceptor) {
-        // Logging and cache-control go in through a(...), while the offline interceptor goes
-        // through the separate b(...) call. Keep this split when reordering. The three 60-second
+    OkHttpClient provideOkHttpClient(Cache cache, HttpLoggingInterceptor loggingInterceptor,
+                            Interceptor offlineCacheInterceptor, Interceptor cacheControlInterceptor) {
+        // Logging and cache-control go in as interceptors, while the offline interceptor goes
+        // in as the network interceptor. Keep this split when reordering. The three 60-second
         // values set the client's time limits.
-        return new b.x.a_2()
-                .a(loggingInterceptor)
-                .a(cacheControlInterceptor)
-                .b(offlineCacheInterceptor)
-                .a(cache)
-                .c(60, TimeUnit.SECONDS)
-                .b(60, TimeUnit.SECONDS)
-                .a(60, TimeUnit.SECONDS)
-                .a();
+        return new OkHttpClient.Builder()
+                .addInterceptor(loggingInterceptor)
+                .addInterceptor(cacheControlInterceptor)
+                .addNetworkInterceptor(offlineCacheInterceptor)
+                .cache(cache)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .build();
     }
 
-    com.google.b.f_2 provideGson() {
-        return new com.google.b.g().a();
+    Gson provideGson() {
+        return new GsonBuilder().create();
     }
 
     /**
      * Every ApiService path resolves against the base URL set here.
      */
-    d.n provideRetrofit(com.google.b.f_2 gson, b.x okHttpClient) {
-        return new d.n.a_2()
-                .a(d.b.a.a_2.a(gson))
-                .a(d.a.a.h.a())
-                .a("https://app.example/api/")
-                .a(okHttpClient)
-                .a();
+    Retrofit provideRetrofit(Gson gson, OkHttpClient okHttpClient) {
+        return new Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .baseUrl(System.getProperty("api.base.url", "https://app.example/api/"))
+                .client(okHttpClient)
+                .build();
     }
 
-    ApiService provideApiService(d.n retrofit) {
-        return retrofit.a(ApiService.class);
+    ApiService provideApiService(Retrofit retrofit) {
+        return retrofit.create(ApiService.class);
     }
 
     SessionManager provideConnectivityHelper(Context context) {
         return new SessionManager(context);
     }
 
-    b.b.a_2 provideLoggingInterceptor() {
-        b.b.a_2 loggingInterceptor = new b.b.a_2();
+    HttpLoggingInterceptor provideLoggingInterceptor() {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // The level is NONE, so this interceptor is wired into the client but logs nothing until
         // the level changes.
-        loggingInterceptor.a(b.b.a_2.a_3.NONE);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         return loggingInterceptor;
     }
 
-    b.c_2 provideHttpCache(Context context) {
+    Cache provideHttpCache(Context context) {
         // The size cap is 100 * 1024 * 1024 = 104,857,600 bytes, which is 100 MiB.
-        return new b.c_2(new File(context.getCacheDir(), "http-cache"), 100 * 1024 * 1024L);
+        return new Cache(new File(context.getCacheDir(), "http-cache"), 100 * 1024 * 1024L);
     }
 
-    b.u provideCacheControlInterceptor() {
-        return new b.u() {
+    Interceptor provideCacheControlInterceptor() {
+        return new Interceptor() {
             @Override
-            public b.ac a(b.u.a_2 chain) throws IOException {
+            public Response intercept(Interceptor.Chain chain) throws IOException {
                 // The request runs first and only the response is changed. Every response gets a
                 // Cache-Control header built from a 2-minute value, whatever the server sent.
-                b.ac response = chain.a(chain.a());
+                Response response = chain.proceed(chain.request());
 
-                b.d_2 cacheControl = new b.d_2.a_2()
-                        .a(2, TimeUnit.MINUTES)
-                        .c();
+                CacheControl cacheControl = new CacheControl.Builder()
+                        .maxAge(2, TimeUnit.MINUTES)
+                        .build();
 
-                return response.i()
-                        .a("Cache-Control", cacheControl.toString())
-                        .a();
+                return response.newBuilder()
+                        .header("Cache-Control", cacheControl.toString())
+                        .build();
             }
 
         };

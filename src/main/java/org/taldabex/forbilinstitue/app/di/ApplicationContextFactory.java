@@ -2,26 +2,30 @@ package org.taldabex.forbilinstitue.app.di;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import org.taldabex.forbilinstitue.app.MyApp;
 
-public final class ApplicationContextFactory implements a.b.c_2 {
+public final class ApplicationContextFactory implements Factory {
   private final CoreModule coreModule;
-  private final javax.a.a_2<MyApp> app;
+  private final Provider<MyApp> app;
 
-  public ApplicationContextFactory(CoreModule coreModule, javax.a.a_2<MyApp> app) {
+  public ApplicationContextFactory(CoreModule coreModule, Provider<MyApp> app) {
     assert coreModule != null;
     this.coreModule = coreModule;
     assert app != null;
     this.app = app;
   }
 
-  public static a.b.c_2<Context> create(
-      CoreModule coreModule, javax.a.a_2<MyApp> app) {
+  public static Factory<Context> create(
+      CoreModule coreModule, Provider<MyApp> app) {
     return new ApplicationContextFactory(coreModule, app);
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 
@@ -30,8 +34,8 @@ public final class ApplicationContextFactory implements a.b.c_2 {
    * ConnectivityHelperFactory take a Context provider.
    */
   public Context provide() {
-    return a.b.g.a(
-        coreModule.provideApplicationContext(app.b()),
+    return Preconditions.checkNotNull(
+        coreModule.provideApplicationContext(app.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

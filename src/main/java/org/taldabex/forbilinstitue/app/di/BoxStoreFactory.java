@@ -4,34 +4,38 @@ import android.content.Context;
 
 import io.objectbox.BoxStore;
 
-public final class BoxStoreFactory implements a.b.c_2 {
-  private final CoreModule coreModule;
-  private final javax.a.a_2<Context> context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-  public BoxStoreFactory(CoreModule coreModule, javax.a.a_2<Context> context) {
+public final class BoxStoreFactory implements Factory {
+  private final CoreModule coreModule;
+  private final Provider<Context> context;
+
+  public BoxStoreFactory(CoreModule coreModule, Provider<Context> context) {
     assert coreModule != null;
     this.coreModule = coreModule;
     assert context != null;
     this.context = context;
   }
 
-  public static a.b.c_2<BoxStore> create(
-      CoreModule coreModule, javax.a.a_2<Context> context) {
+  public static Factory<BoxStore> create(
+      CoreModule coreModule, Provider<Context> context) {
     return new BoxStoreFactory(coreModule, context);
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 
   /**
-   * No caching here, so every b() call builds another store through provideBoxStore from the
+   * No caching here, so every get() call builds another store through provideBoxStore from the
    * resolved context.
    */
   public BoxStore provide() {
-    return a.b.g.a(
-        coreModule.provideBoxStore(context.b()),
+    return Preconditions.checkNotNull(
+        coreModule.provideBoxStore(context.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

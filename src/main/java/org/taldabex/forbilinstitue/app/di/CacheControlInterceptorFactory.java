@@ -1,6 +1,10 @@
 package org.taldabex.forbilinstitue.app.di;
 
-public final class CacheControlInterceptorFactory implements a.b.c_2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import okhttp3.Interceptor;
+
+public final class CacheControlInterceptorFactory implements Factory {
   private final AppModule appModule;
 
   public CacheControlInterceptorFactory(AppModule appModule) {
@@ -8,12 +12,12 @@ public final class CacheControlInterceptorFactory implements a.b.c_2 {
     this.appModule = appModule;
   }
 
-  public static a.b.c_2<b.u> create(AppModule appModule) {
+  public static Factory<Interceptor> create(AppModule appModule) {
     return new CacheControlInterceptorFactory(appModule);
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 
@@ -21,8 +25,8 @@ public final class CacheControlInterceptorFactory implements a.b.c_2 {
    * Each call returns a new interceptor that puts a 2-minute Cache-Control header on every
    * response.
    */
-  public b.u provide() {
-    return a.b.g.a(
+  public Interceptor provide() {
+    return Preconditions.checkNotNull(
         appModule.provideCacheControlInterceptor(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,10 @@
 package org.taldabex.forbilinstitue.app.di;
 
-public final class CallAdapterFactory implements a.b.c_2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.disposables.CompositeDisposable;
+
+public final class CallAdapterFactory implements Factory {
   private final CoreModule coreModule;
 
   public CallAdapterFactory(CoreModule coreModule) {
@@ -8,20 +12,20 @@ public final class CallAdapterFactory implements a.b.c_2 {
     this.coreModule = coreModule;
   }
 
-  public static a.b.c_2<io.a.b.a_2> create(CoreModule coreModule) {
+  public static Factory<CompositeDisposable> create(CoreModule coreModule) {
     return new CallAdapterFactory(coreModule);
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 
   /**
    * Takes no inputs. Each call returns a new object from provideCallAdapterFactory.
    */
-  public io.a.b.a_2 provide() {
-    return a.b.g.a(
+  public CompositeDisposable provide() {
+    return Preconditions.checkNotNull(
         coreModule.provideCallAdapterFactory(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

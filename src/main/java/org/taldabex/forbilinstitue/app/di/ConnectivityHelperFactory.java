@@ -2,26 +2,30 @@ package org.taldabex.forbilinstitue.app.di;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import org.taldabex.forbilinstitue.util.SessionManager;
 
-public final class ConnectivityHelperFactory implements a.b.c_2 {
+public final class ConnectivityHelperFactory implements Factory {
   private final AppModule appModule;
-  private final javax.a.a_2<Context> context;
+  private final Provider<Context> context;
 
-  public ConnectivityHelperFactory(AppModule appModule, javax.a.a_2<Context> context) {
+  public ConnectivityHelperFactory(AppModule appModule, Provider<Context> context) {
     assert appModule != null;
     this.appModule = appModule;
     assert context != null;
     this.context = context;
   }
 
-  public static a.b.c_2<SessionManager> create(
-      AppModule appModule, javax.a.a_2<Context> context) {
+  public static Factory<SessionManager> create(
+      AppModule appModule, Provider<Context> context) {
     return new ConnectivityHelperFactory(appModule, context);
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 
@@ -30,8 +34,8 @@ public final class ConnectivityHelperFactory implements a.b.c_2 {
    * resolved context. Calls never reuse an earlier SessionManager.
    */
   public SessionManager provide() {
-    return a.b.g.a(
-        appModule.provideConnectivityHelper(context.b()),
+    return Preconditions.checkNotNull(
+        appModule.provideConnectivityHelper(context.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

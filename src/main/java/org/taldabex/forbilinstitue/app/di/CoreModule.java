@@ -3,6 +3,7 @@ package org.taldabex.forbilinstitue.app.di;
 import android.content.Context;
 
 import io.objectbox.BoxStore;
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.taldabex.forbilinstitue.app.MyApp;
 import org.taldabex.forbilinstitue.model.response.article.ArticleModel;
@@ -16,15 +17,15 @@ public class CoreModule {
     return application.getApplicationContext();
   }
 
-  io.a.b.a_2 provideCallAdapterFactory() {
-    return new io.a.b.a_2();
+  CompositeDisposable provideCallAdapterFactory() {
+    return new CompositeDisposable();
   }
 
   /**
    * Each call builds a new store from ArticleModel's store builder.
    */
   BoxStore provideBoxStore(Context applicationContext) {
-    return ArticleModel.createBoxStoreBuilder().a(applicationContext).a();
+    return ArticleModel.createBoxStoreBuilder().androidContext(applicationContext).build();
   }
 
 }

@@ -2,10 +2,34 @@ package org.taldabex.forbilinstitue.app.di;
 
 import android.app.Activity;
 import android.content.Context;
+import android.support.v4.app.Fragment;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
 
 import io.objectbox.BoxStore;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Map;
+
+import javax.inject.Provider;
+
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
 
 import org.taldabex.forbilinstitue.app.MyApp;
 import org.taldabex.forbilinstitue.app.MyAppMembersInjector;
@@ -70,124 +94,124 @@ import org.taldabex.forbilinstitue.util.SessionManager;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerAppComponent implements MyAppSubcomponent {
-  private javax.a.a_2<MyApp> appProvider;
+  private Provider<MyApp> appProvider;
 
-  private javax.a.a_2<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private javax.a.a_2<SessionManager> sessionManagerProvider;
+  private Provider<SessionManager> sessionManagerProvider;
 
-  private javax.a.a_2<io.a.b.a_2> compositeDisposableProvider;
+  private Provider<CompositeDisposable> compositeDisposableProvider;
 
-  private javax.a.a_2<com.google.b.f_2> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private javax.a.a_2<b.c_2> httpCacheProvider;
+  private Provider<Cache> httpCacheProvider;
 
-  private javax.a.a_2<b.b.a_2> loggingInterceptorProvider;
+  private Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-  private javax.a.a_2<b.u> cacheControlInterceptorProvider;
+  private Provider<Interceptor> cacheControlInterceptorProvider;
 
-  private javax.a.a_2<b.u> offlineCacheInterceptorProvider;
+  private Provider<Interceptor> offlineCacheInterceptorProvider;
 
-  private javax.a.a_2<b.x> okHttpClientProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
-  private javax.a.a_2<d.n> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
-  private javax.a.a_2<ApiService> apiServiceProvider;
+  private Provider<ApiService> apiServiceProvider;
 
-  private javax.a.a_2<SplashActivityModule.SplashActivitySubcomponent.Builder>
+  private Provider<SplashActivityModule.SplashActivitySubcomponent.Builder>
       splashActivitySubcomponentBuilderProvider;
 
-  private javax.a.a_2<a.a.b_2.b_3<? extends Activity>> splashActivityInjectorFactoryProvider;
+  private Provider<AndroidInjector.Factory<? extends Activity>> splashActivityInjectorFactoryProvider;
 
-  private javax.a.a_2<LoginActivityModule.LoginActivitySubcomponent.Builder>
+  private Provider<LoginActivityModule.LoginActivitySubcomponent.Builder>
       loginActivitySubcomponentBuilderProvider;
 
-  private javax.a.a_2<a.a.b_2.b_3<? extends Activity>> loginActivityInjectorFactoryProvider;
+  private Provider<AndroidInjector.Factory<? extends Activity>> loginActivityInjectorFactoryProvider;
 
-  private javax.a.a_2<DashboardActivityModule.DashboardActivitySubcomponent.Builder>
+  private Provider<DashboardActivityModule.DashboardActivitySubcomponent.Builder>
       dashboardActivitySubcomponentBuilderProvider;
 
-  private javax.a.a_2<a.a.b_2.b_3<? extends Activity>> dashboardActivityInjectorFactoryProvider;
+  private Provider<AndroidInjector.Factory<? extends Activity>> dashboardActivityInjectorFactoryProvider;
 
-  private javax.a.a_2<RegisterActivityModule.RegisterActivitySubcomponent.Builder>
+  private Provider<RegisterActivityModule.RegisterActivitySubcomponent.Builder>
       registerActivitySubcomponentBuilderProvider;
 
-  private javax.a.a_2<a.a.b_2.b_3<? extends Activity>> registerActivityInjectorFactoryProvider;
+  private Provider<AndroidInjector.Factory<? extends Activity>> registerActivityInjectorFactoryProvider;
 
-  private javax.a.a_2<VideoDetailActivityModule.VideoDetailActivitySubcomponent.Builder>
+  private Provider<VideoDetailActivityModule.VideoDetailActivitySubcomponent.Builder>
       videoDetailActivitySubcomponentBuilderProvider;
 
-  private javax.a.a_2<a.a.b_2.b_3<? extends Activity>> videoDetailActivityInjectorFactoryProvider;
+  private Provider<AndroidInjector.Factory<? extends Activity>> videoDetailActivityInjectorFactoryProvider;
 
-  private javax.a.a_2<SectorActivityModule.SectorActivitySubcomponent.Builder>
+  private Provider<SectorActivityModule.SectorActivitySubcomponent.Builder>
       sectorActivitySubcomponentBuilderProvider;
 
-  private javax.a.a_2<a.a.b_2.b_3<? extends Activity>> sectorActivityInjectorFactoryProvider;
+  private Provider<AndroidInjector.Factory<? extends Activity>> sectorActivityInjectorFactoryProvider;
 
-  private javax.a.a_2<ContactActivityModule.ContactActivitySubcomponent.Builder>
+  private Provider<ContactActivityModule.ContactActivitySubcomponent.Builder>
       contactActivitySubcomponentBuilderProvider;
 
-  private javax.a.a_2<a.a.b_2.b_3<? extends Activity>> contactActivityInjectorFactoryProvider;
+  private Provider<AndroidInjector.Factory<? extends Activity>> contactActivityInjectorFactoryProvider;
 
-  private javax.a.a_2<ArticleDetailActivityModule.ArticleDetailActivitySubcomponent.Builder>
+  private Provider<ArticleDetailActivityModule.ArticleDetailActivitySubcomponent.Builder>
       articleDetailActivitySubcomponentBuilderProvider;
 
-  private javax.a.a_2<a.a.b_2.b_3<? extends Activity>> articleDetailActivityInjectorFactoryProvider;
+  private Provider<AndroidInjector.Factory<? extends Activity>> articleDetailActivityInjectorFactoryProvider;
 
-  private javax.a.a_2<ArticleSectorActivityModule.ArticleSectorActivitySubcomponent.Builder>
+  private Provider<ArticleSectorActivityModule.ArticleSectorActivitySubcomponent.Builder>
       articleSectorActivitySubcomponentBuilderProvider;
 
-  private javax.a.a_2<a.a.b_2.b_3<? extends Activity>> articleSectorActivityInjectorFactoryProvider;
+  private Provider<AndroidInjector.Factory<? extends Activity>> articleSectorActivityInjectorFactoryProvider;
 
-  private javax.a.a_2<SearchActivityModule.SearchActivitySubcomponent.Builder>
+  private Provider<SearchActivityModule.SearchActivitySubcomponent.Builder>
       searchActivitySubcomponentBuilderProvider;
 
-  private javax.a.a_2<a.a.b_2.b_3<? extends Activity>> searchActivityInjectorFactoryProvider;
+  private Provider<AndroidInjector.Factory<? extends Activity>> searchActivityInjectorFactoryProvider;
 
-  private javax.a.a_2<OnboardActivityModule.OnboardActivitySubcomponent.Builder>
+  private Provider<OnboardActivityModule.OnboardActivitySubcomponent.Builder>
       onboardActivitySubcomponentBuilderProvider;
 
-  private javax.a.a_2<a.a.b_2.b_3<? extends Activity>> onboardActivityInjectorFactoryProvider;
+  private Provider<AndroidInjector.Factory<? extends Activity>> onboardActivityInjectorFactoryProvider;
 
   /**
    * Keyed by activity class, with exactly the eleven activity subcomponents registered in
    * initialize. Each value is a builder provider reused under the wider factory type.
    */
-  private javax.a.a_2<Map<Class<? extends Activity>, javax.a.a_2<a.a.b_2.b_3<? extends Activity>>>>
+  private Provider<Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>>
       activityInjectorFactoriesProvider;
 
-  private javax.a.a_2<a.a.c_2<Activity>> activityInjectorFactoryProvider;
+  private Provider<DispatchingAndroidInjector<Activity>> activityInjectorFactoryProvider;
 
   /**
    * The members injector for MyApp; inject(MyApp) delegates to it. It is the only place in this
    * class where the activity map reaches MyApp.
    */
-  private a.a_2<MyApp> appInjectorProvider;
+  private MembersInjector<MyApp> appInjectorProvider;
 
   /**
    * The fragment builder providers live at this level rather than inside the dashboard
    * subcomponent. Every DashboardActivitySubcomponentImpl therefore reuses the same five provider
    * objects.
    */
-  private javax.a.a_2<VideoFragmentModule.VideoFragmentSubcomponent.Builder>
+  private Provider<VideoFragmentModule.VideoFragmentSubcomponent.Builder>
       videoFragmentSubcomponentBuilderProvider;
 
-  private javax.a.a_2<ArticleFragmentModule.ArticleFragmentSubcomponent.Builder>
+  private Provider<ArticleFragmentModule.ArticleFragmentSubcomponent.Builder>
       articleFragmentSubcomponentBuilderProvider;
 
-  private javax.a.a_2<BookmarkFragmentModule.BookmarkFragmentSubcomponent.Builder>
+  private Provider<BookmarkFragmentModule.BookmarkFragmentSubcomponent.Builder>
       bookmarkFragmentSubcomponentBuilderProvider;
 
-  private javax.a.a_2<AboutFragmentModule.AboutFragmentSubcomponent.Builder>
+  private Provider<AboutFragmentModule.AboutFragmentSubcomponent.Builder>
       aboutFragmentSubcomponentBuilderProvider;
 
-  private javax.a.a_2<DownloadFragmentModule.DownloadFragmentSubcomponent.Builder>
+  private Provider<DownloadFragmentModule.DownloadFragmentSubcomponent.Builder>
       downloadFragmentSubcomponentBuilderProvider;
 
   /**
    * Read only by the ArticleDetail and Bookmark presenter factories.
    */
-  private javax.a.a_2<BoxStore> boxStoreProvider;
+  private Provider<BoxStore> boxStoreProvider;
 
   /**
    * Private: instances come only from builder() followed by build(), which supplies the modules
@@ -218,12 +242,12 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
   @SuppressWarnings("unchecked")
   private void initialize(final DaggerAppComponent.DaggerAppComponentBuilder builder) {
 
-    // Each call to b() returns a fresh builder, so two activities never share builder state. Every
+    // Each get() call returns a fresh builder, so two activities never share builder state. Every
     // builder provider below follows the same pattern.
     this.splashActivitySubcomponentBuilderProvider =
-        new a.b.c_2<SplashActivityModule.SplashActivitySubcomponent.Builder>() {
+        new Factory<SplashActivityModule.SplashActivitySubcomponent.Builder>() {
           @Override
-          public SplashActivityModule.SplashActivitySubcomponent.Builder b() {
+          public SplashActivityModule.SplashActivitySubcomponent.Builder get() {
             return new DaggerAppComponent.SplashActivitySubcomponentBuilder();
           }
         };
@@ -233,168 +257,168 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     // when the map entry is used, not at compile time. The same cast repeats for every activity
     // below.
     this.splashActivityInjectorFactoryProvider =
-        (javax.a.a_2<a.a.b_2.b_3<? extends Activity>>) (javax.a.a_2)
+        (Provider<AndroidInjector.Factory<? extends Activity>>) (Provider)
             splashActivitySubcomponentBuilderProvider;
     this.loginActivitySubcomponentBuilderProvider =
-        new a.b.c_2<LoginActivityModule.LoginActivitySubcomponent.Builder>() {
+        new Factory<LoginActivityModule.LoginActivitySubcomponent.Builder>() {
           @Override
-          public LoginActivityModule.LoginActivitySubcomponent.Builder b() {
+          public LoginActivityModule.LoginActivitySubcomponent.Builder get() {
             return new DaggerAppComponent.LoginActivitySubcomponentBuilder();
           }
         };
     this.loginActivityInjectorFactoryProvider =
-        (javax.a.a_2<a.a.b_2.b_3<? extends Activity>>) (javax.a.a_2)
+        (Provider<AndroidInjector.Factory<? extends Activity>>) (Provider)
             loginActivitySubcomponentBuilderProvider;
     this.dashboardActivitySubcomponentBuilderProvider =
-        new a.b.c_2<DashboardActivityModule.DashboardActivitySubcomponent.Builder>() {
+        new Factory<DashboardActivityModule.DashboardActivitySubcomponent.Builder>() {
           @Override
-          public DashboardActivityModule.DashboardActivitySubcomponent.Builder b() {
+          public DashboardActivityModule.DashboardActivitySubcomponent.Builder get() {
             return new DaggerAppComponent.DashboardActivitySubcomponentBuilder();
           }
         };
     this.dashboardActivityInjectorFactoryProvider =
-        (javax.a.a_2<a.a.b_2.b_3<? extends Activity>>) (javax.a.a_2)
+        (Provider<AndroidInjector.Factory<? extends Activity>>) (Provider)
             dashboardActivitySubcomponentBuilderProvider;
     this.registerActivitySubcomponentBuilderProvider =
-        new a.b.c_2<RegisterActivityModule.RegisterActivitySubcomponent.Builder>() {
+        new Factory<RegisterActivityModule.RegisterActivitySubcomponent.Builder>() {
           @Override
-          public RegisterActivityModule.RegisterActivitySubcomponent.Builder b() {
+          public RegisterActivityModule.RegisterActivitySubcomponent.Builder get() {
             return new DaggerAppComponent.RegisterActivitySubcomponentBuilder();
           }
         };
     this.registerActivityInjectorFactoryProvider =
-        (javax.a.a_2<a.a.b_2.b_3<? extends Activity>>) (javax.a.a_2)
+        (Provider<AndroidInjector.Factory<? extends Activity>>) (Provider)
             registerActivitySubcomponentBuilderProvider;
     this.videoDetailActivitySubcomponentBuilderProvider =
-        new a.b.c_2<VideoDetailActivityModule.VideoDetailActivitySubcomponent.Builder>() {
+        new Factory<VideoDetailActivityModule.VideoDetailActivitySubcomponent.Builder>() {
           @Override
-          public VideoDetailActivityModule.VideoDetailActivitySubcomponent.Builder b() {
+          public VideoDetailActivityModule.VideoDetailActivitySubcomponent.Builder get() {
             return new DaggerAppComponent.VideoDetailActivitySubcomponentBuilder();
           }
         };
     this.videoDetailActivityInjectorFactoryProvider =
-        (javax.a.a_2<a.a.b_2.b_3<? extends Activity>>) (javax.a.a_2)
+        (Provider<AndroidInjector.Factory<? extends Activity>>) (Provider)
             videoDetailActivitySubcomponentBuilderProvider;
     this.sectorActivitySubcomponentBuilderProvider =
-        new a.b.c_2<SectorActivityModule.SectorActivitySubcomponent.Builder>() {
+        new Factory<SectorActivityModule.SectorActivitySubcomponent.Builder>() {
           @Override
-          public SectorActivityModule.SectorActivitySubcomponent.Builder b() {
+          public SectorActivityModule.SectorActivitySubcomponent.Builder get() {
             return new DaggerAppComponent.SectorActivitySubcomponentBuilder();
           }
         };
     this.sectorActivityInjectorFactoryProvider =
-        (javax.a.a_2<a.a.b_2.b_3<? extends Activity>>) (javax.a.a_2)
+        (Provider<AndroidInjector.Factory<? extends Activity>>) (Provider)
             sectorActivitySubcomponentBuilderProvider;
     this.contactActivitySubcomponentBuilderProvider =
-        new a.b.c_2<ContactActivityModule.ContactActivitySubcomponent.Builder>() {
+        new Factory<ContactActivityModule.ContactActivitySubcomponent.Builder>() {
           @Override
-          public ContactActivityModule.ContactActivitySubcomponent.Builder b() {
+          public ContactActivityModule.ContactActivitySubcomponent.Builder get() {
             return new DaggerAppComponent.ContactActivitySubcomponentBuilder();
           }
         };
     this.contactActivityInjectorFactoryProvider =
-        (javax.a.a_2<a.a.b_2.b_3<? extends Activity>>) (javax.a.a_2)
+        (Provider<AndroidInjector.Factory<? extends Activity>>) (Provider)
             contactActivitySubcomponentBuilderProvider;
     this.articleDetailActivitySubcomponentBuilderProvider =
-        new a.b.c_2<ArticleDetailActivityModule.ArticleDetailActivitySubcomponent.Builder>() {
+        new Factory<ArticleDetailActivityModule.ArticleDetailActivitySubcomponent.Builder>() {
           @Override
-          public ArticleDetailActivityModule.ArticleDetailActivitySubcomponent.Builder b() {
+          public ArticleDetailActivityModule.ArticleDetailActivitySubcomponent.Builder get() {
             return new DaggerAppComponent.ArticleDetailActivitySubcomponentBuilder();
           }
         };
     this.articleDetailActivityInjectorFactoryProvider =
-        (javax.a.a_2<a.a.b_2.b_3<? extends Activity>>) (javax.a.a_2)
+        (Provider<AndroidInjector.Factory<? extends Activity>>) (Provider)
             articleDetailActivitySubcomponentBuilderProvider;
     this.articleSectorActivitySubcomponentBuilderProvider =
-        new a.b.c_2<ArticleSectorActivityModule.ArticleSectorActivitySubcomponent.Builder>() {
+        new Factory<ArticleSectorActivityModule.ArticleSectorActivitySubcomponent.Builder>() {
           @Override
-          public ArticleSectorActivityModule.ArticleSectorActivitySubcomponent.Builder b() {
+          public ArticleSectorActivityModule.ArticleSectorActivitySubcomponent.Builder get() {
             return new DaggerAppComponent.ArticleSectorActivitySubcomponentBuilder();
           }
         };
     this.articleSectorActivityInjectorFactoryProvider =
-        (javax.a.a_2<a.a.b_2.b_3<? extends Activity>>) (javax.a.a_2)
+        (Provider<AndroidInjector.Factory<? extends Activity>>) (Provider)
             articleSectorActivitySubcomponentBuilderProvider;
     this.searchActivitySubcomponentBuilderProvider =
-        new a.b.c_2<SearchActivityModule.SearchActivitySubcomponent.Builder>() {
+        new Factory<SearchActivityModule.SearchActivitySubcomponent.Builder>() {
           @Override
-          public SearchActivityModule.SearchActivitySubcomponent.Builder b() {
+          public SearchActivityModule.SearchActivitySubcomponent.Builder get() {
             return new DaggerAppComponent.SearchActivitySubcomponentBuilder();
           }
         };
     this.searchActivityInjectorFactoryProvider =
-        (javax.a.a_2<a.a.b_2.b_3<? extends Activity>>) (javax.a.a_2)
+        (Provider<AndroidInjector.Factory<? extends Activity>>) (Provider)
             searchActivitySubcomponentBuilderProvider;
     this.onboardActivitySubcomponentBuilderProvider =
-        new a.b.c_2<OnboardActivityModule.OnboardActivitySubcomponent.Builder>() {
+        new Factory<OnboardActivityModule.OnboardActivitySubcomponent.Builder>() {
           @Override
-          public OnboardActivityModule.OnboardActivitySubcomponent.Builder b() {
+          public OnboardActivityModule.OnboardActivitySubcomponent.Builder get() {
             return new DaggerAppComponent.OnboardActivitySubcomponentBuilder();
           }
         };
     this.onboardActivityInjectorFactoryProvider =
-        (javax.a.a_2<a.a.b_2.b_3<? extends Activity>>) (javax.a.a_2)
+        (Provider<AndroidInjector.Factory<? extends Activity>>) (Provider)
             onboardActivitySubcomponentBuilderProvider;
     // Maps each activity class to the provider of its subcomponent builder
     this.activityInjectorFactoriesProvider =
-        a.b.e_2
-            .<Class<? extends Activity>, a.a.b_2.b_3<? extends Activity>>
-                a(11)
-            .a(SplashActivity.class, splashActivityInjectorFactoryProvider)
-            .a(LoginActivity.class, loginActivityInjectorFactoryProvider)
-            .a(DashboardActivity.class, dashboardActivityInjectorFactoryProvider)
-            .a(RegisterActivity.class, registerActivityInjectorFactoryProvider)
-            .a(VideoDetailActivity.class, videoDetailActivityInjectorFactoryProvider)
-            .a(SectorActivity.class, sectorActivityInjectorFactoryProvider)
-            .a(ContactActivity.class, contactActivityInjectorFactoryProvider)
-            .a(ArticleDetailActivity.class, articleDetailActivityInjectorFactoryProvider)
-            .a(ArticleSectorActivity.class, articleSectorActivityInjectorFactoryProvider)
-            .a(SearchActivity.class, searchActivityInjectorFactoryProvider)
-            .a(OnboardActivity.class, onboardActivityInjectorFactoryProvider)
-            .a();
+        MapProviderFactory
+            .<Class<? extends Activity>, AndroidInjector.Factory<? extends Activity>>
+                builder(11)
+            .put(SplashActivity.class, splashActivityInjectorFactoryProvider)
+            .put(LoginActivity.class, loginActivityInjectorFactoryProvider)
+            .put(DashboardActivity.class, dashboardActivityInjectorFactoryProvider)
+            .put(RegisterActivity.class, registerActivityInjectorFactoryProvider)
+            .put(VideoDetailActivity.class, videoDetailActivityInjectorFactoryProvider)
+            .put(SectorActivity.class, sectorActivityInjectorFactoryProvider)
+            .put(ContactActivity.class, contactActivityInjectorFactoryProvider)
+            .put(ArticleDetailActivity.class, articleDetailActivityInjectorFactoryProvider)
+            .put(ArticleSectorActivity.class, articleSectorActivityInjectorFactoryProvider)
+            .put(SearchActivity.class, searchActivityInjectorFactoryProvider)
+            .put(OnboardActivity.class, onboardActivityInjectorFactoryProvider)
+            .build();
     // The activity map built just above is sized with 11 and has exactly 11 entries. Adding or
     // removing an activity means updating both the entry list and that count. This factory
     // provider must be assigned before appInjectorProvider, which captures it on the next
     // statement.
     this.activityInjectorFactoryProvider =
-        a.a.d_2.a(activityInjectorFactoriesProvider);
+        DispatchingAndroidInjector_Factory.create(activityInjectorFactoriesProvider);
     // Receives the field's current value. That is why the activity map and its factory provider
     // are assigned before this line.
     this.appInjectorProvider = MyAppMembersInjector.create(activityInjectorFactoryProvider);
-    this.appProvider = a.b.d_2.a(builder.app);
+    this.appProvider = InstanceFactory.create(builder.app);
     // The application Context comes from coreModule and is derived from the MyApp provider, so
     // appProvider must already be assigned.
     this.contextProvider =
-        a.b.b_2.a(
+        DoubleCheck.provider(
             ApplicationContextFactory.create(builder.coreModule, appProvider));
     // The SessionManager is built by ConnectivityHelperFactory from the Context. Every presenter
     // factory in this file receives it. The Splash, Dashboard, VideoDetail, ArticleDetail and
     // VideoFragment injectors also receive it directly.
     this.sessionManagerProvider =
-        a.b.b_2.a(
+        DoubleCheck.provider(
             ConnectivityHelperFactory.create(
                 builder.appModule, contextProvider));
     // Takes only coreModule, so it has no ordering constraint relative to the other providers.
     this.compositeDisposableProvider =
         CallAdapterFactory.create(builder.coreModule);
     this.gsonProvider =
-        a.b.b_2.a(GsonFactory.create(builder.appModule));
+        DoubleCheck.provider(GsonFactory.create(builder.appModule));
     // Needs the Context, so it must follow contextProvider.
     this.httpCacheProvider =
-        a.b.b_2.a(HttpCacheFactory.create(builder.appModule, contextProvider));
+        DoubleCheck.provider(HttpCacheFactory.create(builder.appModule, contextProvider));
     this.loggingInterceptorProvider =
-        a.b.b_2.a(LoggingInterceptorFactory.create(builder.appModule));
+        DoubleCheck.provider(LoggingInterceptorFactory.create(builder.appModule));
     this.cacheControlInterceptorProvider =
-        a.b.b_2.a(
+        DoubleCheck.provider(
             CacheControlInterceptorFactory.create(builder.appModule));
     // Unlike the other interceptors, this one takes the MyApp provider as well as appModule.
     this.offlineCacheInterceptorProvider =
-        a.b.b_2.a(
+        DoubleCheck.provider(
             OfflineCacheInterceptorFactory.create(builder.appModule, appProvider));
     // Assembled from the cache and all three interceptors. All four must be assigned above this
     // statement, or null would be passed in their place.
     this.okHttpClientProvider =
-        a.b.b_2.a(
+        DoubleCheck.provider(
             OkHttpClientFactory.create(
                 builder.appModule,
                 httpCacheProvider,
@@ -404,51 +428,51 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     // Depends on both gson and the OkHttp client. ApiService, on the next statement, depends on
     // this provider in turn.
     this.retrofitProvider =
-        a.b.b_2.a(
+        DoubleCheck.provider(
             RetrofitFactory.create(builder.appModule, gsonProvider, okHttpClientProvider));
     this.apiServiceProvider =
-        a.b.b_2.a(ApiServiceFactory.create(builder.appModule, retrofitProvider));
+        DoubleCheck.provider(ApiServiceFactory.create(builder.appModule, retrofitProvider));
     // Nothing in this method uses the five fragment builder providers.
     // DashboardActivitySubcomponentImpl reads them when it initializes.
     this.videoFragmentSubcomponentBuilderProvider =
-        new a.b.c_2<VideoFragmentModule.VideoFragmentSubcomponent.Builder>() {
+        new Factory<VideoFragmentModule.VideoFragmentSubcomponent.Builder>() {
           @Override
-          public VideoFragmentModule.VideoFragmentSubcomponent.Builder b() {
+          public VideoFragmentModule.VideoFragmentSubcomponent.Builder get() {
             return new DaggerAppComponent.VideoFragmentSubcomponentBuilder();
           }
         };
     this.articleFragmentSubcomponentBuilderProvider =
-        new a.b.c_2<ArticleFragmentModule.ArticleFragmentSubcomponent.Builder>() {
+        new Factory<ArticleFragmentModule.ArticleFragmentSubcomponent.Builder>() {
           @Override
-          public ArticleFragmentModule.ArticleFragmentSubcomponent.Builder b() {
+          public ArticleFragmentModule.ArticleFragmentSubcomponent.Builder get() {
             return new DaggerAppComponent.ArticleFragmentSubcomponentBuilder();
           }
         };
     this.bookmarkFragmentSubcomponentBuilderProvider =
-        new a.b.c_2<BookmarkFragmentModule.BookmarkFragmentSubcomponent.Builder>() {
+        new Factory<BookmarkFragmentModule.BookmarkFragmentSubcomponent.Builder>() {
           @Override
-          public BookmarkFragmentModule.BookmarkFragmentSubcomponent.Builder b() {
+          public BookmarkFragmentModule.BookmarkFragmentSubcomponent.Builder get() {
             return new DaggerAppComponent.BookmarkFragmentSubcomponentBuilder();
           }
         };
     this.aboutFragmentSubcomponentBuilderProvider =
-        new a.b.c_2<AboutFragmentModule.AboutFragmentSubcomponent.Builder>() {
+        new Factory<AboutFragmentModule.AboutFragmentSubcomponent.Builder>() {
           @Override
-          public AboutFragmentModule.AboutFragmentSubcomponent.Builder b() {
+          public AboutFragmentModule.AboutFragmentSubcomponent.Builder get() {
             return new DaggerAppComponent.AboutFragmentSubcomponentBuilder();
           }
         };
     this.downloadFragmentSubcomponentBuilderProvider =
-        new a.b.c_2<DownloadFragmentModule.DownloadFragmentSubcomponent.Builder>() {
+        new Factory<DownloadFragmentModule.DownloadFragmentSubcomponent.Builder>() {
           @Override
-          public DownloadFragmentModule.DownloadFragmentSubcomponent.Builder b() {
+          public DownloadFragmentModule.DownloadFragmentSubcomponent.Builder get() {
             return new DaggerAppComponent.DownloadFragmentSubcomponentBuilder();
           }
         };
     // Depends only on coreModule and contextProvider. Its readers are the ArticleDetail and
     // Bookmark subcomponent initializers, which run later.
     this.boxStoreProvider =
-        a.b.b_2.a(BoxStoreFactory.create(builder.coreModule, contextProvider));
+        DoubleCheck.provider(BoxStoreFactory.create(builder.coreModule, contextProvider));
   }
 
   /**
@@ -458,11 +482,11 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
   @Override
   public void inject(MyApp app) {
 
-    appInjectorProvider.a(app);
+    appInjectorProvider.injectMembers(app);
   }
 
   /**
-   * Holds the SplashActivity instance until a() builds the subcomponent. Every activity and
+   * Holds the SplashActivity instance until build() builds the subcomponent. Every activity and
    * fragment builder below follows the same contract.
    */
   private final class SplashActivitySubcomponentBuilder
@@ -470,15 +494,15 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     private SplashActivity splashActivity;
 
     @Override
-    public void b(SplashActivity activity) {
-      this.splashActivity = a.b.g.a(activity);
+    public void seedInstance(SplashActivity activity) {
+      this.splashActivity = Preconditions.checkNotNull(activity);
     }
 
     /**
-     * Throws IllegalStateException naming the class when b(...) has not been called first.
+     * Throws IllegalStateException naming the class when seedInstance was not called first.
      */
     @Override
-    public SplashActivityModule.SplashActivitySubcomponent a() {
+    public SplashActivityModule.SplashActivitySubcomponent build() {
       if (splashActivity == null) {
         throw new IllegalStateException(
             SplashActivity.class.getCanonicalName() + " must be set");
@@ -492,7 +516,7 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
    */
   private final class SplashActivitySubcomponentImpl
       implements SplashActivityModule.SplashActivitySubcomponent {
-    private a.a_2<SplashActivity> membersInjector;
+    private MembersInjector<SplashActivity> membersInjector;
 
     private SplashActivitySubcomponentImpl(
         DaggerAppComponent.SplashActivitySubcomponentBuilder builder) {
@@ -507,9 +531,9 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     }
 
     @Override
-    public void a(SplashActivity activity) {
+    public void inject(SplashActivity activity) {
 
-      membersInjector.a(activity);
+      membersInjector.injectMembers(activity);
     }
   }
 
@@ -518,12 +542,12 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     private LoginActivity loginActivity;
 
     @Override
-    public void b(LoginActivity activity) {
-      this.loginActivity = a.b.g.a(activity);
+    public void seedInstance(LoginActivity activity) {
+      this.loginActivity = Preconditions.checkNotNull(activity);
     }
 
     @Override
-    public LoginActivityModule.LoginActivitySubcomponent a() {
+    public LoginActivityModule.LoginActivitySubcomponent build() {
       if (loginActivity == null) {
         throw new IllegalStateException(
             LoginActivity.class.getCanonicalName() + " must be set");
@@ -542,9 +566,9 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
      * A raw type, so the compiler cannot check the presenter type passed to
      * LoginActivityMembersInjector.create.
      */
-    private javax.a.a_2 presenterProvider;
+    private Provider presenterProvider;
 
-    private a.a_2<LoginActivity> membersInjector;
+    private MembersInjector<LoginActivity> membersInjector;
 
     private LoginActivitySubcomponentImpl(
         DaggerAppComponent.LoginActivitySubcomponentBuilder builder) {
@@ -553,11 +577,11 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     }
 
     private void initialize(DaggerAppComponent.LoginActivitySubcomponentBuilder builder) {
-      // Every presenter factory in this file gets a.b.f_2.a() in this first position, followed by
-      // the three shared providers.
+      // Every presenter factory in this file gets MembersInjectors.noOp() in this first position,
+      // followed by the three shared providers.
       this.presenterProvider =
           LoginPresenter_Factory.create(
-              a.b.f_2.a(),
+              MembersInjectors.noOp(),
               DaggerAppComponent.this.compositeDisposableProvider,
               DaggerAppComponent.this.apiServiceProvider,
               DaggerAppComponent.this.sessionManagerProvider);
@@ -565,9 +589,9 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     }
 
     @Override
-    public void a(LoginActivity activity) {
+    public void inject(LoginActivity activity) {
 
-      membersInjector.a(activity);
+      membersInjector.injectMembers(activity);
     }
   }
 
@@ -576,12 +600,12 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     private DashboardActivity dashboardActivity;
 
     @Override
-    public void b(DashboardActivity activity) {
-      this.dashboardActivity = a.b.g.a(activity);
+    public void seedInstance(DashboardActivity activity) {
+      this.dashboardActivity = Preconditions.checkNotNull(activity);
     }
 
     @Override
-    public DashboardActivityModule.DashboardActivitySubcomponent a() {
+    public DashboardActivityModule.DashboardActivitySubcomponent build() {
       if (dashboardActivity == null) {
         throw new IllegalStateException(
             DashboardActivity.class.getCanonicalName() + " must be set");
@@ -597,24 +621,24 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
    */
   private final class DashboardActivitySubcomponentImpl
       implements DashboardActivityModule.DashboardActivitySubcomponent {
-    private javax.a.a_2<a.a.b_2.b_3<? extends android.support.v4.a.i>> videoFragmentInjectorProvider;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> videoFragmentInjectorProvider;
 
-    private javax.a.a_2<a.a.b_2.b_3<? extends android.support.v4.a.i>> articleFragmentInjectorProvider;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> articleFragmentInjectorProvider;
 
-    private javax.a.a_2<a.a.b_2.b_3<? extends android.support.v4.a.i>> bookmarkFragmentInjectorProvider;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> bookmarkFragmentInjectorProvider;
 
-    private javax.a.a_2<a.a.b_2.b_3<? extends android.support.v4.a.i>> aboutFragmentInjectorProvider;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> aboutFragmentInjectorProvider;
 
-    private javax.a.a_2<a.a.b_2.b_3<? extends android.support.v4.a.i>> downloadFragmentInjectorProvider;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> downloadFragmentInjectorProvider;
 
-    private javax.a.a_2<Map<Class<? extends android.support.v4.a.i>,
-            javax.a.a_2<a.a.b_2.b_3<? extends android.support.v4.a.i>>>>
+    private Provider<Map<Class<? extends Fragment>,
+            Provider<AndroidInjector.Factory<? extends Fragment>>>>
         fragmentInjectorFactoriesProvider;
 
-    private javax.a.a_2<a.a.c_2<android.support.v4.a.i>>
+    private Provider<DispatchingAndroidInjector<Fragment>>
         fragmentInjectorFactoryProvider;
 
-    private a.a_2<DashboardActivity>
+    private MembersInjector<DashboardActivity>
         membersInjector;
 
     private DashboardActivitySubcomponentImpl(
@@ -630,32 +654,32 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
      */
     private void initialize(DaggerAppComponent.DashboardActivitySubcomponentBuilder builder) {
       this.videoFragmentInjectorProvider =
-          (javax.a.a_2) DaggerAppComponent.this.videoFragmentSubcomponentBuilderProvider;
+          (Provider) DaggerAppComponent.this.videoFragmentSubcomponentBuilderProvider;
       this.articleFragmentInjectorProvider =
-          (javax.a.a_2) DaggerAppComponent.this.articleFragmentSubcomponentBuilderProvider;
+          (Provider) DaggerAppComponent.this.articleFragmentSubcomponentBuilderProvider;
       this.bookmarkFragmentInjectorProvider =
-          (javax.a.a_2) DaggerAppComponent.this.bookmarkFragmentSubcomponentBuilderProvider;
+          (Provider) DaggerAppComponent.this.bookmarkFragmentSubcomponentBuilderProvider;
       this.aboutFragmentInjectorProvider =
-          (javax.a.a_2) DaggerAppComponent.this.aboutFragmentSubcomponentBuilderProvider;
+          (Provider) DaggerAppComponent.this.aboutFragmentSubcomponentBuilderProvider;
       this.downloadFragmentInjectorProvider =
-          (javax.a.a_2) DaggerAppComponent.this.downloadFragmentSubcomponentBuilderProvider;
+          (Provider) DaggerAppComponent.this.downloadFragmentSubcomponentBuilderProvider;
       // Maps each dashboard fragment class to the provider of its subcomponent builder
       this.fragmentInjectorFactoriesProvider =
-          a.b.e_2
-              .<Class<? extends android.support.v4.a.i>,
-                  a.a.b_2.b_3<? extends android.support.v4.a.i>>
-                  a(5)
-              .a(VideoFragment.class, videoFragmentInjectorProvider)
-              .a(ArticleFragment.class, articleFragmentInjectorProvider)
-              .a(BookmarkFragment.class, bookmarkFragmentInjectorProvider)
-              .a(AboutFragment.class, aboutFragmentInjectorProvider)
-              .a(DownloadFragment.class, downloadFragmentInjectorProvider)
-              .a();
+          MapProviderFactory
+              .<Class<? extends Fragment>,
+                  AndroidInjector.Factory<? extends Fragment>>
+                  builder(5)
+              .put(VideoFragment.class, videoFragmentInjectorProvider)
+              .put(ArticleFragment.class, articleFragmentInjectorProvider)
+              .put(BookmarkFragment.class, bookmarkFragmentInjectorProvider)
+              .put(AboutFragment.class, aboutFragmentInjectorProvider)
+              .put(DownloadFragment.class, downloadFragmentInjectorProvider)
+              .build();
       // The map above is sized with 5 and has five entries; keep the count and the entries in step
       // when a fragment is added. This must be assigned before membersInjector, which receives its
       // current value on the next statement.
       this.fragmentInjectorFactoryProvider =
-          a.a.d_2.a(fragmentInjectorFactoriesProvider);
+          DispatchingAndroidInjector_Factory.create(fragmentInjectorFactoriesProvider);
       // The activity receives both the shared SessionManager provider and this subcomponent's own
       // fragment factory provider.
       this.membersInjector =
@@ -665,9 +689,9 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     }
 
     @Override
-    public void a(DashboardActivity activity) {
+    public void inject(DashboardActivity activity) {
 
-      membersInjector.a(activity);
+      membersInjector.injectMembers(activity);
     }
   }
 
@@ -676,12 +700,12 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     private SectorActivity sectorActivity;
 
     @Override
-    public void b(SectorActivity activity) {
-      this.sectorActivity = a.b.g.a(activity);
+    public void seedInstance(SectorActivity activity) {
+      this.sectorActivity = Preconditions.checkNotNull(activity);
     }
 
     @Override
-    public SectorActivityModule.SectorActivitySubcomponent a() {
+    public SectorActivityModule.SectorActivitySubcomponent build() {
       if (sectorActivity == null) {
         throw new IllegalStateException(
             SectorActivity.class.getCanonicalName() + " must be set");
@@ -692,9 +716,9 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
 
   private final class SectorActivitySubcomponentImpl
       implements SectorActivityModule.SectorActivitySubcomponent {
-    private javax.a.a_2 presenterProvider;
+    private Provider presenterProvider;
 
-    private a.a_2<SectorActivity> membersInjector;
+    private MembersInjector<SectorActivity> membersInjector;
 
     private SectorActivitySubcomponentImpl(SectorActivitySubcomponentBuilder builder) {
       assert builder != null;
@@ -704,7 +728,7 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     private void initialize(SectorActivitySubcomponentBuilder builder) {
       this.presenterProvider =
           SectorPresenter_Factory.create(
-              a.b.f_2.a(),
+              MembersInjectors.noOp(),
               DaggerAppComponent.this.compositeDisposableProvider,
               DaggerAppComponent.this.apiServiceProvider,
               DaggerAppComponent.this.sessionManagerProvider);
@@ -712,9 +736,9 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     }
 
     @Override
-    public void a(SectorActivity activity) {
+    public void inject(SectorActivity activity) {
 
-      membersInjector.a(activity);
+      membersInjector.injectMembers(activity);
     }
   }
 
@@ -723,12 +747,12 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     private ContactActivity contactActivity;
 
     @Override
-    public void b(ContactActivity activity) {
-      this.contactActivity = a.b.g.a(activity);
+    public void seedInstance(ContactActivity activity) {
+      this.contactActivity = Preconditions.checkNotNull(activity);
     }
 
     @Override
-    public ContactActivityModule.ContactActivitySubcomponent a() {
+    public ContactActivityModule.ContactActivitySubcomponent build() {
       if (contactActivity == null) {
         throw new IllegalStateException(
             ContactActivity.class.getCanonicalName() + " must be set");
@@ -739,9 +763,9 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
 
   private final class ContactActivitySubcomponentImpl
       implements ContactActivityModule.ContactActivitySubcomponent {
-    private javax.a.a_2 presenterProvider;
+    private Provider presenterProvider;
 
-    private a.a_2<ContactActivity> membersInjector;
+    private MembersInjector<ContactActivity> membersInjector;
 
     private ContactActivitySubcomponentImpl(
         DaggerAppComponent.ContactActivitySubcomponentBuilder builder) {
@@ -752,7 +776,7 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     private void initialize(DaggerAppComponent.ContactActivitySubcomponentBuilder builder) {
       this.presenterProvider =
           ContactPresenter_Factory.create(
-              a.b.f_2.a(),
+              MembersInjectors.noOp(),
               DaggerAppComponent.this.compositeDisposableProvider,
               DaggerAppComponent.this.apiServiceProvider,
               DaggerAppComponent.this.sessionManagerProvider);
@@ -760,9 +784,9 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     }
 
     @Override
-    public void a(ContactActivity activity) {
+    public void inject(ContactActivity activity) {
 
-      membersInjector.a(activity);
+      membersInjector.injectMembers(activity);
     }
   }
 
@@ -771,12 +795,12 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     private VideoDetailActivity videoDetailActivity;
 
     @Override
-    public void b(VideoDetailActivity activity) {
-      this.videoDetailActivity = a.b.g.a(activity);
+    public void seedInstance(VideoDetailActivity activity) {
+      this.videoDetailActivity = Preconditions.checkNotNull(activity);
     }
 
     @Override
-    public VideoDetailActivityModule.VideoDetailActivitySubcomponent a() {
+    public VideoDetailActivityModule.VideoDetailActivitySubcomponent build() {
       if (videoDetailActivity == null) {
         throw new IllegalStateException(
             VideoDetailActivity.class.getCanonicalName() + " must be set");
@@ -787,9 +811,9 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
 
   private final class VideoDetailActivitySubcomponentImpl
       implements VideoDetailActivityModule.VideoDetailActivitySubcomponent {
-    private javax.a.a_2 presenterProvider;
+    private Provider presenterProvider;
 
-    private a.a_2<VideoDetailActivity> membersInjector;
+    private MembersInjector<VideoDetailActivity> membersInjector;
 
     private VideoDetailActivitySubcomponentImpl(
         DaggerAppComponent.VideoDetailActivitySubcomponentBuilder builder) {
@@ -801,7 +825,7 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
         DaggerAppComponent.VideoDetailActivitySubcomponentBuilder builder) {
       this.presenterProvider =
           VideoDetailPresenter_Factory.create(
-              a.b.f_2.a(),
+              MembersInjectors.noOp(),
               DaggerAppComponent.this.compositeDisposableProvider,
               DaggerAppComponent.this.apiServiceProvider,
               DaggerAppComponent.this.sessionManagerProvider);
@@ -812,9 +836,9 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     }
 
     @Override
-    public void a(VideoDetailActivity activity) {
+    public void inject(VideoDetailActivity activity) {
 
-      membersInjector.a(activity);
+      membersInjector.injectMembers(activity);
     }
   }
 
@@ -823,12 +847,12 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     private RegisterActivity registerActivity;
 
     @Override
-    public void b(RegisterActivity activity) {
-      this.registerActivity = a.b.g.a(activity);
+    public void seedInstance(RegisterActivity activity) {
+      this.registerActivity = Preconditions.checkNotNull(activity);
     }
 
     @Override
-    public RegisterActivityModule.RegisterActivitySubcomponent a() {
+    public RegisterActivityModule.RegisterActivitySubcomponent build() {
       if (registerActivity == null) {
         throw new IllegalStateException(
             RegisterActivity.class.getCanonicalName() + " must be set");
@@ -842,9 +866,9 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     /**
      * Declared with its type, unlike most siblings, so the injector's create call is type-checked.
      */
-    private javax.a.a_2<RegisterPresenter> presenterProvider;
+    private Provider<RegisterPresenter> presenterProvider;
 
-    private a.a_2<RegisterActivity> membersInjector;
+    private MembersInjector<RegisterActivity> membersInjector;
 
     private RegisterActivitySubcomponentImpl(
         DaggerAppComponent.RegisterActivitySubcomponentBuilder builder) {
@@ -856,7 +880,7 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
         DaggerAppComponent.RegisterActivitySubcomponentBuilder builder) {
       this.presenterProvider =
           RegisterPresenter_Factory.create(
-              a.b.f_2.a(),
+              MembersInjectors.noOp(),
               DaggerAppComponent.this.compositeDisposableProvider,
               DaggerAppComponent.this.apiServiceProvider,
               DaggerAppComponent.this.sessionManagerProvider);
@@ -864,9 +888,9 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     }
 
     @Override
-    public void a(RegisterActivity activity) {
+    public void inject(RegisterActivity activity) {
 
-      membersInjector.a(activity);
+      membersInjector.injectMembers(activity);
     }
   }
 
@@ -875,12 +899,12 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     private SearchActivity searchActivity;
 
     @Override
-    public void b(SearchActivity activity) {
-      this.searchActivity = a.b.g.a(activity);
+    public void seedInstance(SearchActivity activity) {
+      this.searchActivity = Preconditions.checkNotNull(activity);
     }
 
     @Override
-    public SearchActivityModule.SearchActivitySubcomponent a() {
+    public SearchActivityModule.SearchActivitySubcomponent build() {
       if (searchActivity == null) {
         throw new IllegalStateException(
             SearchActivity.class.getCanonicalName() + " must be set");
@@ -891,9 +915,9 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
 
   private final class SearchActivitySubcomponentImpl
       implements SearchActivityModule.SearchActivitySubcomponent {
-    private javax.a.a_2 presenterProvider;
+    private Provider presenterProvider;
 
-    private a.a_2<SearchActivity> membersInjector;
+    private MembersInjector<SearchActivity> membersInjector;
 
     private SearchActivitySubcomponentImpl(
         DaggerAppComponent.SearchActivitySubcomponentBuilder builder) {
@@ -905,7 +929,7 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
         DaggerAppComponent.SearchActivitySubcomponentBuilder builder) {
       this.presenterProvider =
           SearchPresenter_Factory.create(
-              a.b.f_2.a(),
+              MembersInjectors.noOp(),
               DaggerAppComponent.this.compositeDisposableProvider,
               DaggerAppComponent.this.apiServiceProvider,
               DaggerAppComponent.this.sessionManagerProvider);
@@ -913,9 +937,9 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     }
 
     @Override
-    public void a(SearchActivity activity) {
+    public void inject(SearchActivity activity) {
 
-      membersInjector.a(activity);
+      membersInjector.injectMembers(activity);
     }
   }
 
@@ -924,12 +948,12 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     private ArticleSectorActivity articleSectorActivity;
 
     @Override
-    public void b(ArticleSectorActivity activity) {
-      this.articleSectorActivity = a.b.g.a(activity);
+    public void seedInstance(ArticleSectorActivity activity) {
+      this.articleSectorActivity = Preconditions.checkNotNull(activity);
     }
 
     @Override
-    public ArticleSectorActivityModule.ArticleSectorActivitySubcomponent a() {
+    public ArticleSectorActivityModule.ArticleSectorActivitySubcomponent build() {
       if (articleSectorActivity == null) {
         throw new IllegalStateException(
             ArticleSectorActivity.class.getCanonicalName() + " must be set");
@@ -940,9 +964,9 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
 
   private final class ArticleSectorActivitySubcomponentImpl
       implements ArticleSectorActivityModule.ArticleSectorActivitySubcomponent {
-    private javax.a.a_2<ArticleSectorPresenter> presenterProvider;
+    private Provider<ArticleSectorPresenter> presenterProvider;
 
-    private a.a_2<ArticleSectorActivity> membersInjector;
+    private MembersInjector<ArticleSectorActivity> membersInjector;
 
     private ArticleSectorActivitySubcomponentImpl(
         DaggerAppComponent.ArticleSectorActivitySubcomponentBuilder builder) {
@@ -954,7 +978,7 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
         DaggerAppComponent.ArticleSectorActivitySubcomponentBuilder builder) {
       this.presenterProvider =
           ArticleSectorPresenter_Factory.create(
-              a.b.f_2.a(),
+              MembersInjectors.noOp(),
               DaggerAppComponent.this.compositeDisposableProvider,
               DaggerAppComponent.this.apiServiceProvider,
               DaggerAppComponent.this.sessionManagerProvider);
@@ -962,9 +986,9 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     }
 
     @Override
-    public void a(ArticleSectorActivity activity) {
+    public void inject(ArticleSectorActivity activity) {
 
-      membersInjector.a(activity);
+      membersInjector.injectMembers(activity);
     }
   }
 
@@ -973,12 +997,12 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     private ArticleDetailActivity articleDetailActivity;
 
     @Override
-    public void b(ArticleDetailActivity activity) {
-      this.articleDetailActivity = a.b.g.a(activity);
+    public void seedInstance(ArticleDetailActivity activity) {
+      this.articleDetailActivity = Preconditions.checkNotNull(activity);
     }
 
     @Override
-    public ArticleDetailActivityModule.ArticleDetailActivitySubcomponent a() {
+    public ArticleDetailActivityModule.ArticleDetailActivitySubcomponent build() {
       if (articleDetailActivity == null) {
         throw new IllegalStateException(
             ArticleDetailActivity.class.getCanonicalName() + " must be set");
@@ -989,9 +1013,9 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
 
   private final class ArticleDetailActivitySubcomponentImpl
       implements ArticleDetailActivityModule.ArticleDetailActivitySubcomponent {
-    private javax.a.a_2 presenterProvider;
+    private Provider presenterProvider;
 
-    private a.a_2<ArticleDetailActivity> membersInjector;
+    private MembersInjector<ArticleDetailActivity> membersInjector;
 
     private ArticleDetailActivitySubcomponentImpl(
         DaggerAppComponent.ArticleDetailActivitySubcomponentBuilder builder) {
@@ -1005,7 +1029,7 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
       // BoxStore provider, in last position.
       this.presenterProvider =
           ArticleDetailPresenter_Factory.create(
-              a.b.f_2.a(),
+              MembersInjectors.noOp(),
               DaggerAppComponent.this.compositeDisposableProvider,
               DaggerAppComponent.this.apiServiceProvider,
               DaggerAppComponent.this.sessionManagerProvider,
@@ -1019,26 +1043,26 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     }
 
     @Override
-    public void a(ArticleDetailActivity activity) {
+    public void inject(ArticleDetailActivity activity) {
 
-      membersInjector.a(activity);
+      membersInjector.injectMembers(activity);
     }
   }
 
   /**
-   * Fragment builders follow the activity contract: b(fragment) must precede a().
+   * Fragment builders follow the activity contract: seedInstance(fragment) must precede build().
    */
   private final class VideoFragmentSubcomponentBuilder
       extends VideoFragmentModule.VideoFragmentSubcomponent.Builder {
     private VideoFragment videoFragment;
 
     @Override
-    public void b(VideoFragment fragment) {
-      this.videoFragment = a.b.g.a(fragment);
+    public void seedInstance(VideoFragment fragment) {
+      this.videoFragment = Preconditions.checkNotNull(fragment);
     }
 
     @Override
-    public VideoFragmentModule.VideoFragmentSubcomponent a() {
+    public VideoFragmentModule.VideoFragmentSubcomponent build() {
       if (videoFragment == null) {
         throw new IllegalStateException(
             VideoFragment.class.getCanonicalName() + " must be set");
@@ -1052,9 +1076,9 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
    */
   private final class VideoFragmentSubcomponentImpl
       implements VideoFragmentModule.VideoFragmentSubcomponent {
-    private javax.a.a_2<VideoPresenter> presenterProvider;
+    private Provider<VideoPresenter> presenterProvider;
 
-    private a.a_2<VideoFragment> membersInjector;
+    private MembersInjector<VideoFragment> membersInjector;
 
     private VideoFragmentSubcomponentImpl(
         DaggerAppComponent.VideoFragmentSubcomponentBuilder builder) {
@@ -1065,7 +1089,7 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     private void initialize(DaggerAppComponent.VideoFragmentSubcomponentBuilder builder) {
       this.presenterProvider =
           VideoPresenter_Factory.create(
-              a.b.f_2.a(),
+              MembersInjectors.noOp(),
               DaggerAppComponent.this.compositeDisposableProvider,
               DaggerAppComponent.this.apiServiceProvider,
               DaggerAppComponent.this.sessionManagerProvider);
@@ -1076,9 +1100,9 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     }
 
     @Override
-    public void a(VideoFragment fragment) {
+    public void inject(VideoFragment fragment) {
 
-      membersInjector.a(fragment);
+      membersInjector.injectMembers(fragment);
     }
   }
 
@@ -1087,12 +1111,12 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     private OnboardActivity onboardActivity;
 
     @Override
-    public void b(OnboardActivity activity) {
-      this.onboardActivity = a.b.g.a(activity);
+    public void seedInstance(OnboardActivity activity) {
+      this.onboardActivity = Preconditions.checkNotNull(activity);
     }
 
     @Override
-    public OnboardActivityModule.OnboardActivitySubcomponent a() {
+    public OnboardActivityModule.OnboardActivitySubcomponent build() {
       if (onboardActivity == null) {
         throw new IllegalStateException(
             OnboardActivity.class.getCanonicalName() + " must be set");
@@ -1103,9 +1127,9 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
 
   private final class OnboardActivitySubcomponentImpl
       implements OnboardActivityModule.OnboardActivitySubcomponent {
-    private javax.a.a_2 presenterProvider;
+    private Provider presenterProvider;
 
-    private a.a_2<OnboardActivity> membersInjector;
+    private MembersInjector<OnboardActivity> membersInjector;
 
     private OnboardActivitySubcomponentImpl(
         DaggerAppComponent.OnboardActivitySubcomponentBuilder builder) {
@@ -1117,7 +1141,7 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
         DaggerAppComponent.OnboardActivitySubcomponentBuilder builder) {
       this.presenterProvider =
           OnboardPresenter_Factory.create(
-              a.b.f_2.a(),
+              MembersInjectors.noOp(),
               DaggerAppComponent.this.compositeDisposableProvider,
               DaggerAppComponent.this.apiServiceProvider,
               DaggerAppComponent.this.sessionManagerProvider);
@@ -1125,9 +1149,9 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     }
 
     @Override
-    public void a(OnboardActivity activity) {
+    public void inject(OnboardActivity activity) {
 
-      membersInjector.a(activity);
+      membersInjector.injectMembers(activity);
     }
   }
 
@@ -1136,12 +1160,12 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     private ArticleFragment articleFragment;
 
     @Override
-    public void b(ArticleFragment fragment) {
-      this.articleFragment = a.b.g.a(fragment);
+    public void seedInstance(ArticleFragment fragment) {
+      this.articleFragment = Preconditions.checkNotNull(fragment);
     }
 
     @Override
-    public ArticleFragmentModule.ArticleFragmentSubcomponent a() {
+    public ArticleFragmentModule.ArticleFragmentSubcomponent build() {
       if (articleFragment == null) {
         throw new IllegalStateException(
             ArticleFragment.class.getCanonicalName() + " must be set");
@@ -1152,9 +1176,9 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
 
   private final class ArticleFragmentSubcomponentImpl
       implements ArticleFragmentModule.ArticleFragmentSubcomponent {
-    private javax.a.a_2 presenterProvider;
+    private Provider presenterProvider;
 
-    private a.a_2<ArticleFragment> membersInjector;
+    private MembersInjector<ArticleFragment> membersInjector;
 
     private ArticleFragmentSubcomponentImpl(
         DaggerAppComponent.ArticleFragmentSubcomponentBuilder builder) {
@@ -1166,7 +1190,7 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
         DaggerAppComponent.ArticleFragmentSubcomponentBuilder builder) {
       this.presenterProvider =
           ArticlePresenter_Factory.create(
-              a.b.f_2.a(),
+              MembersInjectors.noOp(),
               DaggerAppComponent.this.compositeDisposableProvider,
               DaggerAppComponent.this.apiServiceProvider,
               DaggerAppComponent.this.sessionManagerProvider);
@@ -1174,9 +1198,9 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     }
 
     @Override
-    public void a(ArticleFragment fragment) {
+    public void inject(ArticleFragment fragment) {
 
-      membersInjector.a(fragment);
+      membersInjector.injectMembers(fragment);
     }
   }
 
@@ -1185,12 +1209,12 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     private BookmarkFragment bookmarkFragment;
 
     @Override
-    public void b(BookmarkFragment fragment) {
-      this.bookmarkFragment = a.b.g.a(fragment);
+    public void seedInstance(BookmarkFragment fragment) {
+      this.bookmarkFragment = Preconditions.checkNotNull(fragment);
     }
 
     @Override
-    public BookmarkFragmentModule.BookmarkFragmentSubcomponent a() {
+    public BookmarkFragmentModule.BookmarkFragmentSubcomponent build() {
       if (bookmarkFragment == null) {
         throw new IllegalStateException(
             BookmarkFragment.class.getCanonicalName() + " must be set");
@@ -1201,9 +1225,9 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
 
   private final class BookmarkFragmentSubcomponentImpl
       implements BookmarkFragmentModule.BookmarkFragmentSubcomponent {
-    private javax.a.a_2 presenterProvider;
+    private Provider presenterProvider;
 
-    private a.a_2<BookmarkFragment> membersInjector;
+    private MembersInjector<BookmarkFragment> membersInjector;
 
     private BookmarkFragmentSubcomponentImpl(
         DaggerAppComponent.BookmarkFragmentSubcomponentBuilder builder) {
@@ -1216,7 +1240,7 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
       // The BoxStore provider is added last here, matching ArticleDetail's factory call.
       this.presenterProvider =
           BookmarkPresenter_Factory.create(
-              a.b.f_2.a(),
+              MembersInjectors.noOp(),
               DaggerAppComponent.this.compositeDisposableProvider,
               DaggerAppComponent.this.apiServiceProvider,
               DaggerAppComponent.this.sessionManagerProvider,
@@ -1225,9 +1249,9 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     }
 
     @Override
-    public void a(BookmarkFragment fragment) {
+    public void inject(BookmarkFragment fragment) {
 
-      membersInjector.a(fragment);
+      membersInjector.injectMembers(fragment);
     }
   }
 
@@ -1236,12 +1260,12 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     private AboutFragment aboutFragment;
 
     @Override
-    public void b(AboutFragment fragment) {
-      this.aboutFragment = a.b.g.a(fragment);
+    public void seedInstance(AboutFragment fragment) {
+      this.aboutFragment = Preconditions.checkNotNull(fragment);
     }
 
     @Override
-    public AboutFragmentModule.AboutFragmentSubcomponent a() {
+    public AboutFragmentModule.AboutFragmentSubcomponent build() {
       if (aboutFragment == null) {
         throw new IllegalStateException(
             AboutFragment.class.getCanonicalName() + " must be set");
@@ -1252,9 +1276,9 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
 
   private final class AboutFragmentSubcomponentImpl
       implements AboutFragmentModule.AboutFragmentSubcomponent {
-    private javax.a.a_2 presenterProvider;
+    private Provider presenterProvider;
 
-    private a.a_2<AboutFragment> membersInjector;
+    private MembersInjector<AboutFragment> membersInjector;
 
     private AboutFragmentSubcomponentImpl(
         DaggerAppComponent.AboutFragmentSubcomponentBuilder builder) {
@@ -1265,7 +1289,7 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     private void initialize(DaggerAppComponent.AboutFragmentSubcomponentBuilder builder) {
       this.presenterProvider =
           AboutPresenter_Factory.create(
-              a.b.f_2.a(),
+              MembersInjectors.noOp(),
               DaggerAppComponent.this.compositeDisposableProvider,
               DaggerAppComponent.this.apiServiceProvider,
               DaggerAppComponent.this.sessionManagerProvider);
@@ -1273,9 +1297,9 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     }
 
     @Override
-    public void a(AboutFragment fragment) {
+    public void inject(AboutFragment fragment) {
 
-      membersInjector.a(fragment);
+      membersInjector.injectMembers(fragment);
     }
   }
 
@@ -1284,12 +1308,12 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     private DownloadFragment downloadFragment;
 
     @Override
-    public void b(DownloadFragment fragment) {
-      this.downloadFragment = a.b.g.a(fragment);
+    public void seedInstance(DownloadFragment fragment) {
+      this.downloadFragment = Preconditions.checkNotNull(fragment);
     }
 
     @Override
-    public DownloadFragmentModule.DownloadFragmentSubcomponent a() {
+    public DownloadFragmentModule.DownloadFragmentSubcomponent build() {
       if (downloadFragment == null) {
         throw new IllegalStateException(
             DownloadFragment.class.getCanonicalName() + " must be set");
@@ -1300,9 +1324,9 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
 
   private final class DownloadFragmentSubcomponentImpl
       implements DownloadFragmentModule.DownloadFragmentSubcomponent {
-    private javax.a.a_2 presenterProvider;
+    private Provider presenterProvider;
 
-    private a.a_2<DownloadFragment> membersInjector;
+    private MembersInjector<DownloadFragment> membersInjector;
 
     private DownloadFragmentSubcomponentImpl(
         DaggerAppComponent.DownloadFragmentSubcomponentBuilder builder) {
@@ -1313,7 +1337,7 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     private void initialize(DaggerAppComponent.DownloadFragmentSubcomponentBuilder builder) {
       this.presenterProvider =
           DownloadPresenter_Factory.create(
-              a.b.f_2.a(),
+              MembersInjectors.noOp(),
               DaggerAppComponent.this.compositeDisposableProvider,
               DaggerAppComponent.this.apiServiceProvider,
               DaggerAppComponent.this.sessionManagerProvider);
@@ -1321,9 +1345,9 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     }
 
     @Override
-    public void a(DownloadFragment fragment) {
+    public void inject(DownloadFragment fragment) {
 
-      membersInjector.a(fragment);
+      membersInjector.injectMembers(fragment);
     }
   }
 
@@ -1343,7 +1367,7 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
      * Interface entry point; delegates to setApp and returns the same builder for chaining.
      */
     @Override
-    public MyAppSubcomponent.Builder app(MyApp app) {
+    public MyAppSubcomponent.Builder application(MyApp app) {
       return setApp(app);
     }
 
@@ -1351,7 +1375,7 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
      * Unset modules are replaced by new default instances, and those instances stay on the
      * builder. Calling build() again therefore yields a second component that shares the same
      * CoreModule and AppModule objects. The modules are assigned before the app check, so even a
-     * failing build leaves them set. The MyApp has no default: without app(...) this throws
+     * failing build leaves them set. The MyApp has no default: without application(...) this throws
      * IllegalStateException naming MyApp.
      */
     @Override
@@ -1370,11 +1394,11 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     }
 
     /**
-     * Returns the concrete builder type, while app(...) is the interface-typed route to the same
+     * Returns the concrete builder type, while application is the interface-typed route to the same
      * field. A later call replaces an earlier MyApp.
      */
     public DaggerAppComponent.DaggerAppComponentBuilder setApp(MyApp app) {
-      this.app = a.b.g.a(app);
+      this.app = Preconditions.checkNotNull(app);
       return this;
     }
   }

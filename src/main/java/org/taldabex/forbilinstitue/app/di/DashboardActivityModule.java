@@ -1,13 +1,15 @@
 package org.taldabex.forbilinstitue.app.di;
 
+import dagger.android.AndroidInjector;
+
 import org.taldabex.forbilinstitue.feature.main.DashboardActivity;
 
 public abstract class DashboardActivityModule {
     /**
      * Declares the subcomponent type for DashboardActivity, with an empty abstract Builder.
      */
-    public interface DashboardActivitySubcomponent extends a.a.b_2<DashboardActivity> {
-        abstract class Builder extends a.a.b_2.a_2<DashboardActivity> {
+    public interface DashboardActivitySubcomponent extends AndroidInjector<DashboardActivity> {
+        abstract class Builder extends AndroidInjector.Builder<DashboardActivity> {
         }
     }
 }

@@ -1,13 +1,15 @@
 package org.taldabex.forbilinstitue.app.di;
 
+import dagger.android.AndroidInjector;
+
 import org.taldabex.forbilinstitue.feature.download.DownloadFragment;
 
 public abstract class DownloadFragmentModule {
     /**
      * Declares the subcomponent type for DownloadFragment, with an empty abstract Builder.
      */
-    public interface DownloadFragmentSubcomponent extends a.a.b_2<DownloadFragment> {
-        abstract class Builder extends a.a.b_2.a_2<DownloadFragment> {
+    public interface DownloadFragmentSubcomponent extends AndroidInjector<DownloadFragment> {
+        abstract class Builder extends AndroidInjector.Builder<DownloadFragment> {
         }
     }
 }

@@ -1,6 +1,10 @@
 package org.taldabex.forbilinstitue.app.di;
 
-public final class GsonFactory implements a.b.c_2 {
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class GsonFactory implements Factory {
   private final AppModule appModule;
 
   public GsonFactory(AppModule appModule) {
@@ -8,12 +12,12 @@ public final class GsonFactory implements a.b.c_2 {
     this.appModule = appModule;
   }
 
-  public static a.b.c_2<com.google.b.f_2> create(AppModule appModule) {
+  public static Factory<Gson> create(AppModule appModule) {
     return new GsonFactory(appModule);
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 
@@ -21,8 +25,8 @@ public final class GsonFactory implements a.b.c_2 {
    * Each call builds a new instance through provideGson. RetrofitFactory takes it through its gson
    * provider.
    */
-  public com.google.b.f_2 provide() {
-    return a.b.g.a(
+  public Gson provide() {
+    return Preconditions.checkNotNull(
         appModule.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

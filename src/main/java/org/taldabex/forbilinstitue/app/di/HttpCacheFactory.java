@@ -2,23 +2,28 @@ package org.taldabex.forbilinstitue.app.di;
 
 import android.content.Context;
 
-public final class HttpCacheFactory implements a.b.c_2 {
-  private final AppModule appModule;
-  private final javax.a.a_2<Context> context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.Cache;
 
-  public HttpCacheFactory(AppModule appModule, javax.a.a_2<Context> context) {
+public final class HttpCacheFactory implements Factory {
+  private final AppModule appModule;
+  private final Provider<Context> context;
+
+  public HttpCacheFactory(AppModule appModule, Provider<Context> context) {
     assert appModule != null;
     this.appModule = appModule;
     assert context != null;
     this.context = context;
   }
 
-  public static a.b.c_2<b.c_2> create(AppModule appModule, javax.a.a_2<Context> context) {
+  public static Factory<Cache> create(AppModule appModule, Provider<Context> context) {
     return new HttpCacheFactory(appModule, context);
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 
@@ -26,9 +31,9 @@ public final class HttpCacheFactory implements a.b.c_2 {
    * The cache sits in an "http-cache" folder under the context's cache directory. Each call builds
    * a new cache object over that same folder.
    */
-  public b.c_2 provide() {
-    return a.b.g.a(
-        appModule.provideHttpCache(context.b()),
+  public Cache provide() {
+    return Preconditions.checkNotNull(
+        appModule.provideHttpCache(context.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,10 @@
 package org.taldabex.forbilinstitue.app.di;
 
-public final class LoggingInterceptorFactory implements a.b.c_2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public final class LoggingInterceptorFactory implements Factory {
   private final AppModule appModule;
 
   public LoggingInterceptorFactory(AppModule appModule) {
@@ -8,21 +12,21 @@ public final class LoggingInterceptorFactory implements a.b.c_2 {
     this.appModule = appModule;
   }
 
-  public static a.b.c_2<b.b.a_2> create(AppModule appModule) {
+  public static Factory<HttpLoggingInterceptor> create(AppModule appModule) {
     return new LoggingInterceptorFactory(appModule);
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 
   /**
-   * Calls provideLoggingInterceptor on every b() call. Nothing in this class keeps the result, so
+   * Calls provideLoggingInterceptor on every get() call. Nothing in this class keeps the result, so
    * each call gets a new interceptor.
    */
-  public b.b.a_2 provide() {
-    return a.b.g.a(
+  public HttpLoggingInterceptor provide() {
+    return Preconditions.checkNotNull(
         appModule.provideLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,11 +1,19 @@
 package org.taldabex.forbilinstitue.app.di;
 
-public final class OkHttpClientFactory implements a.b.c_2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public final class OkHttpClientFactory implements Factory {
   private final AppModule appModule;
-  private final javax.a.a_2<b.c_2> cache;
-  private final javax.a.a_2<b.b.a_2> loggingInterceptor;
-  private final javax.a.a_2<b.u> offlineCacheInterceptor;
-  private final javax.a.a_2<b.u> cacheControlInterceptor;
+  private final Provider<Cache> cache;
+  private final Provider<HttpLoggingInterceptor> loggingInterceptor;
+  private final Provider<Interceptor> offlineCacheInterceptor;
+  private final Provider<Interceptor> cacheControlInterceptor;
 
   /**
    * offlineCacheInterceptor and cacheControlInterceptor have the same type, so only argument order
@@ -13,10 +21,10 @@ public final class OkHttpClientFactory implements a.b.c_2 {
    */
   public OkHttpClientFactory(
       AppModule appModule,
-      javax.a.a_2<b.c_2> cache,
-      javax.a.a_2<b.b.a_2> loggingInterceptor,
-      javax.a.a_2<b.u> offlineCacheInterceptor,
-      javax.a.a_2<b.u> cacheControlInterceptor) {
+      Provider<Cache> cache,
+      Provider<HttpLoggingInterceptor> loggingInterceptor,
+      Provider<Interceptor> offlineCacheInterceptor,
+      Provider<Interceptor> cacheControlInterceptor) {
     assert appModule != null;
     this.appModule = appModule;
     assert cache != null;
@@ -29,18 +37,18 @@ public final class OkHttpClientFactory implements a.b.c_2 {
     this.cacheControlInterceptor = cacheControlInterceptor;
   }
 
-  public static a.b.c_2<b.x> create(
+  public static Factory<OkHttpClient> create(
       AppModule appModule,
-      javax.a.a_2<b.c_2> cache,
-      javax.a.a_2<b.b.a_2> loggingInterceptor,
-      javax.a.a_2<b.u> offlineCacheInterceptor,
-      javax.a.a_2<b.u> cacheControlInterceptor) {
+      Provider<Cache> cache,
+      Provider<HttpLoggingInterceptor> loggingInterceptor,
+      Provider<Interceptor> offlineCacheInterceptor,
+      Provider<Interceptor> cacheControlInterceptor) {
     return new OkHttpClientFactory(
         appModule, cache, loggingInterceptor, offlineCacheInterceptor, cacheControlInterceptor);
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 
@@ -48,13 +56,13 @@ public final class OkHttpClientFactory implements a.b.c_2 {
    * All four providers are resolved on every call, so each call builds a new client from whatever
    * they return at that moment.
    */
-  public b.x provide() {
-    return a.b.g.a(
+  public OkHttpClient provide() {
+    return Preconditions.checkNotNull(
         appModule.provideOkHttpClient(
-            cache.b(),
-            loggingInterceptor.b(),
-            offlineCacheInterceptor.b(),
-            cacheControlInterceptor.b()),
+            cache.get(),
+            loggingInterceptor.get(),
+            offlineCacheInterceptor.get(),
+            cacheControlInterceptor.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,12 +1,19 @@
 package org.taldabex.forbilinstitue.app.di;
 
-public final class RetrofitFactory implements a.b.c_2 {
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+public final class RetrofitFactory implements Factory {
   private final AppModule appModule;
-  private final javax.a.a_2<com.google.b.f_2> gson;
-  private final javax.a.a_2<b.x> okHttpClient;
+  private final Provider<Gson> gson;
+  private final Provider<OkHttpClient> okHttpClient;
 
   public RetrofitFactory(
-      AppModule appModule, javax.a.a_2<com.google.b.f_2> gson, javax.a.a_2<b.x> okHttpClient) {
+      AppModule appModule, Provider<Gson> gson, Provider<OkHttpClient> okHttpClient) {
     assert appModule != null;
     this.appModule = appModule;
     assert gson != null;
@@ -15,15 +22,15 @@ public final class RetrofitFactory implements a.b.c_2 {
     this.okHttpClient = okHttpClient;
   }
 
-  public static a.b.c_2<d.n> create(
+  public static Factory<Retrofit> create(
       AppModule appModule,
-      javax.a.a_2<com.google.b.f_2> gson,
-      javax.a.a_2<b.x> okHttpClient) {
+      Provider<Gson> gson,
+      Provider<OkHttpClient> okHttpClient) {
     return new RetrofitFactory(appModule, gson, okHttpClient);
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 
@@ -31,9 +38,9 @@ public final class RetrofitFactory implements a.b.c_2 {
    * Resolves the gson and okHttpClient providers anew on every call. Each call therefore builds a
    * separate instance from them.
    */
-  public d.n provide() {
-    return a.b.g.a(
-        appModule.provideRetrofit(gson.b(), okHttpClient.b()),
+  public Retrofit provide() {
+    return Preconditions.checkNotNull(
+        appModule.provideRetrofit(gson.get(), okHttpClient.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

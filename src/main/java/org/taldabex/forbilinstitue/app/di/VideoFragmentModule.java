@@ -1,13 +1,15 @@
 package org.taldabex.forbilinstitue.app.di;
 
+import dagger.android.AndroidInjector;
+
 import org.taldabex.forbilinstitue.feature.video.VideoFragment;
 
 public abstract class VideoFragmentModule {
     /**
      * Declares the subcomponent type for VideoFragment, with an empty abstract Builder.
      */
-    public interface VideoFragmentSubcomponent extends a.a.b_2<VideoFragment> {
-        abstract class Builder extends a.a.b_2.a_2<VideoFragment> {
+    public interface VideoFragmentSubcomponent extends AndroidInjector<VideoFragment> {
+        abstract class Builder extends AndroidInjector.Builder<VideoFragment> {
         }
     }
 }

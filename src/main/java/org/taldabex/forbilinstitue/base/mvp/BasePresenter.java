@@ -34,7 +34,7 @@ public class BasePresenter<T> {
    * After this, any late callback calling getView throws instead of reaching a destroyed view.
    */
   public void detachView() {
-    compositeDisposable.a();
+    compositeDisposable.dispose();
     view = null;
   }
 
@@ -54,15 +54,15 @@ public class BasePresenter<T> {
   }
 
   /**
-   * Pairs Schedulers.b() with the Android main-thread scheduler; presenters compose this on each
+   * Pairs Schedulers.io() with the Android main-thread scheduler; presenters compose this on each
    * request before subscribing.
    */
   protected <V> ObservableTransformer<V, V> applySchedulers() {
     return new ObservableTransformer<V, V>() {
       @Override
       public ObservableSource<V> apply(Observable<V> upstream) {
-        return upstream.b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread());
+        return upstream.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
       }
     };
   }

@@ -1,6 +1,6 @@
 package org.taldabex.forbilinstitue.base.observer;
 
-import b.ad;
+import okhttp3.ResponseBody;
 
 import io.reactivex.observers.DisposableObserver;
 
@@ -31,10 +31,10 @@ public abstract class ErrorObserver<T> extends DisposableObserver<T> {
    * Shows the JSON body's "message" field; if parsing fails, the exception's own message is shown
    * instead.
    */
-  private String parseErrorMessage(ad response) {
+  private String parseErrorMessage(ResponseBody response) {
     String message;
     try {
-      message = new JSONObject(response.e()).getString("message");
+      message = new JSONObject(response.string()).getString("message");
     } catch (Exception e) {
       message = e.getMessage();
     }
@@ -51,7 +51,7 @@ public abstract class ErrorObserver<T> extends DisposableObserver<T> {
       // branch or it gets the generic text.
       if (throwable instanceof HttpException) {
         // We had non-2XX http error
-        view.showError(parseErrorMessage(((HttpException) throwable).a().e()));
+        view.showError(parseErrorMessage(((HttpException) throwable).response().errorBody()));
       } else if (throwable instanceof SocketTimeoutException) {
         // We had SocketTimeout
         view.showError("Connection timed out");

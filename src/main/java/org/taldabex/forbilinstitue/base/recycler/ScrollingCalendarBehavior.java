@@ -22,7 +22,7 @@ public class ScrollingCalendarBehavior extends AppBarLayout.Behavior {
    * Returns false for every event.
    */
   @Override
-  public boolean a(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
+  public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
     return false;
   }
 }

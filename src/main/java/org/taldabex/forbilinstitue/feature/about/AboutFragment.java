@@ -88,13 +88,13 @@ public class AboutFragment extends BaseFragment implements AboutView {
 
   // Hides the progress dialog and detaches the presenter.
   @Override
-  public void f() {
+  public void onDestroyView() {
     // Hidden first, because after detachView the presenter no longer reaches this view.
     if (isProgressShowing()) {
       hideProgress();
     }
     presenter.detachView();
-    super.f();
+    super.onDestroyView();
   }
 
   @Override

@@ -4,10 +4,10 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class AboutFragment_MembersInjector implements MembersInjector<AboutFragment> {
+public final class AboutFragmentMembersInjector implements MembersInjector<AboutFragment> {
   private final Provider<AboutPresenter> presenterProvider;
 
-  public AboutFragment_MembersInjector(
+  public AboutFragmentMembersInjector(
       Provider<AboutPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -15,7 +15,7 @@ public final class AboutFragment_MembersInjector implements MembersInjector<Abou
 
   public static MembersInjector<AboutFragment> create(
       Provider<AboutPresenter> presenterProvider) {
-    return new AboutFragment_MembersInjector(presenterProvider);
+    return new AboutFragmentMembersInjector(presenterProvider);
   }
 
   @Override

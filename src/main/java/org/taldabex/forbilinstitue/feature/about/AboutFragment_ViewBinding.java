@@ -29,9 +29,9 @@ public class AboutFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvAbout = Utils.a(source, R.id.tv_about, "field 'tvAbout'", TextView.class);
-    target.tvVersion = Utils.a(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
-    view = Utils.a(source, R.id.btn_contact_us, "method 'onViewClicked'");
+    target.tvAbout = Utils.findRequiredViewAsType(source, R.id.tv_about, "field 'tvAbout'", TextView.class);
+    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_contact_us, "method 'onViewClicked'");
     viewContactUs = view;
     // Debouncing listener ignores rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,7 +40,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.btn_privacy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_privacy, "method 'onViewClicked'");
     viewPrivacy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.btn_term, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_term, "method 'onViewClicked'");
     viewTerm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -26,9 +26,9 @@ class AboutPresenter extends BasePresenter<AboutView> {
 
   void loadAboutInfo() {
     getView().showProgress();
-    getCompositeDisposable().a(dataManager.getPages(appUtils.getLanguage())
+    getCompositeDisposable().add(dataManager.getPages(appUtils.getLanguage())
         .compose(applySchedulers())
-        .c(new ErrorObserver<List<Announcement>>(getView()) {
+        .subscribeWith(new ErrorObserver<List<Announcement>>(getView()) {
           @Override
           protected void handleResponse(List<Announcement> announcementList) {
             // Fixed positions: entry 0 is the about text, 2 privacy, 3 terms; entry 1 is unused;

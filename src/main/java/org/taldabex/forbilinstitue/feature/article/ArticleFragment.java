@@ -73,29 +73,29 @@ public class ArticleFragment extends BaseFragment implements SearchView.OnQueryT
 
     @BindView(R.id.swipe_refresh)
     SwipeRefreshLayout swipeRefresh;
-    @BindView(R.id.viewpager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @BindView(R.id.viewpager_ad)
+    @BindView(R.id.viewPagerAd)
     ViewPager viewPagerAd;
     @BindView(R.id.indicator)
     PageIndicatorView indicator;
-    @BindView(R.id.indicator_ad)
+    @BindView(R.id.indicatorAd)
     PageIndicatorView indicatorAd;
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(R.id.recycler_view2)
+    @BindView(R.id.recycler_view_2)
     RecyclerView recyclerView2;
     @BindView(R.id.recycler_view_popular)
     RecyclerView recyclerViewPopular;
-    @BindView(R.id.recycler_view_popular2)
+    @BindView(R.id.recycler_view_popular_2)
     RecyclerView recyclerViewPopular2;
     @BindView(R.id.recycler_view_featured)
     RecyclerView recyclerViewFeatured;
-    @BindView(R.id.recycler_view_featured2)
+    @BindView(R.id.recycler_view_featured_2)
     RecyclerView recyclerViewFeatured2;
     @BindView(R.id.expandableLayout)
     ExpandableLinearLayout expandableLayout;
-    @BindView(R.id.expandableLayout_featured)
+    @BindView(R.id.expandableLayoutFeatured)
     ExpandableLinearLayout expandableLayoutFeatured;
     @BindView(R.id.iv_arrow)
     ImageView ivArrow;
@@ -248,14 +248,14 @@ public class ArticleFragment extends BaseFragment implements SearchView.OnQueryT
 
         // One callback rotates the arrow from 0 to 180 degrees and the other rotates it back, so
         // the arrow follows the section's open state.
-        expandableLayout.setListener(new com.github.aakira.expandablelayout.b_2() {
+        expandableLayout.setListener(new com.github.aakira.expandablelayout.ExpandableLayoutListenerAdapter() {
             @Override
-            public void c() {
+            public void onPreOpen() {
                 animateArrow(ivArrow, 0f, 180f).start();
             }
 
             @Override
-            public void d() {
+            public void onPreClose() {
                 animateArrow(ivArrow, 180f, 0f).start();
             }
         });
@@ -321,14 +321,14 @@ public class ArticleFragment extends BaseFragment implements SearchView.OnQueryT
             }
         }));
 
-        expandableLayoutFeatured.setListener(new com.github.aakira.expandablelayout.b_2() {
+        expandableLayoutFeatured.setListener(new com.github.aakira.expandablelayout.ExpandableLayoutListenerAdapter() {
             @Override
-            public void c() {
+            public void onPreOpen() {
                 animateArrow(ivArrowFeatured, 0f, 180f).start();
             }
 
             @Override
-            public void d() {
+            public void onPreClose() {
                 animateArrow(ivArrowFeatured, 180f, 0f).start();
             }
         });
@@ -348,7 +348,7 @@ public class ArticleFragment extends BaseFragment implements SearchView.OnQueryT
     public void showTopStories(List<Article> data) {
         // Kept for the auto-scroll wrap. With 3 articles the pager goes 0, 1, 2, then back to 0.
         pageCount = data.size();
-        featuredPagerAdapter.setArticles(data);
+        featuredPagerAdapter.setItems(data);
         indicator.setCount(pageCount);
     }
 
@@ -360,13 +360,13 @@ public class ArticleFragment extends BaseFragment implements SearchView.OnQueryT
     @Override
     public void showMore(List<Article> data) {
         featuredAdapter2.setItems(data);
-        expandableLayoutFeatured.b();
+        expandableLayoutFeatured.expand();
     }
 
     @Override
     public void showLatest(List<Article> data) {
         adCount = data.size();
-        adPagerAdapter.setArticles(data);
+        adPagerAdapter.setItems(data);
         indicatorAd.setCount(adCount);
         // The ad block is hidden when the list is empty and shown otherwise.
         viewAd.setVisibility(adCount > 0 ? View.VISIBLE : View.GONE);
@@ -380,7 +380,7 @@ public class ArticleFragment extends BaseFragment implements SearchView.OnQueryT
     @Override
     public void showFeatured(List<Article> data) {
         popularAdapter2.setItems(data);
-        expandableLayout.b();
+        expandableLayout.expand();
     }
 
     @Override
@@ -443,7 +443,7 @@ public class ArticleFragment extends BaseFragment implements SearchView.OnQueryT
     private ObjectAnimator animateArrow(View iv, float from, float to) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(iv, "rotation", from, to);
         animator.setDuration(800);
-        animator.setInterpolator(com.github.aakira.expandablelayout.e_2.a(8));
+        animator.setInterpolator(com.github.aakira.expandablelayout.Utils.createInterpolator(8));
         return animator;
     }
 

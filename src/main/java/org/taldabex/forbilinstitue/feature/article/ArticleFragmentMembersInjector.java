@@ -7,17 +7,17 @@ import javax.inject.Provider;
 /**
  * Sets the fragment's presenter field from the provider.
  */
-public final class ArticleFragment_MembersInjector implements MembersInjector<ArticleFragment> {
+public final class ArticleFragmentMembersInjector implements MembersInjector<ArticleFragment> {
   private final Provider<ArticlePresenter> presenterProvider;
 
-  public ArticleFragment_MembersInjector(Provider<ArticlePresenter> presenterProvider) {
+  public ArticleFragmentMembersInjector(Provider<ArticlePresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ArticleFragment> create(
       Provider<ArticlePresenter> presenterProvider) {
-    return new ArticleFragment_MembersInjector(presenterProvider);
+    return new ArticleFragmentMembersInjector(presenterProvider);
   }
 
   @Override

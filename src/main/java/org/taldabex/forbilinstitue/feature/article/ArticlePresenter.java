@@ -16,7 +16,7 @@ import org.taldabex.forbilinstitue.util.SessionManager;
  */
 class ArticlePresenter extends BasePresenter<ArticleView> {
 
-    ArticlePresenter(io.a.b.a_2 compositeDisposable, ApiService dataManager, SessionManager appUtils) {
+    ArticlePresenter(io.reactivex.disposables.CompositeDisposable compositeDisposable, ApiService dataManager, SessionManager appUtils) {
         super(compositeDisposable, dataManager, appUtils);
     }
 
@@ -24,9 +24,9 @@ class ArticlePresenter extends BasePresenter<ArticleView> {
         // Shown before the request and hidden only inside handleResponse below.
         getView().showProgress();
 
-        getCompositeDisposable().a(dataManager.getArticles(appUtils.getLanguage())
-                .a(applySchedulers())
-                .c(new ErrorObserver<HomeFeed>(getView()) {
+        getCompositeDisposable().add(dataManager.getArticles(appUtils.getLanguage())
+                .compose(applySchedulers())
+                .subscribeWith(new ErrorObserver<HomeFeed>(getView()) {
                     @Override
                     protected void handleResponse(HomeFeed response) {
                         getView().hideProgress();
@@ -34,10 +34,10 @@ class ArticlePresenter extends BasePresenter<ArticleView> {
                         // Sections are pushed in this order, after progress is hidden.
                         getView().showTopStories(response.getSlider());
                         getView().showBanners(response.getLateArticles());
-                        io.a.e_2.a(response.getPopularArticles())
-                                .a(2)
-                                .e()
-                                .a(new Consumer<List<Article>>() {
+                        io.reactivex.Observable.fromIterable(response.getPopularArticles())
+                                .take(2)
+                                .toList()
+                                .subscribe(new Consumer<List<Article>>() {
                                     @Override
                                     public void accept(List<Article> articles) {
                                         getView().showPopular(articles);
@@ -45,10 +45,10 @@ class ArticlePresenter extends BasePresenter<ArticleView> {
                                 });
                         // The popular list feeds both showPopular and showFeatured, with arguments
                         // 2 and 4.
-                        io.a.e_2.a(response.getPopularArticles())
-                                .a(4)
-                                .e()
-                                .a(new Consumer<List<Article>>() {
+                        io.reactivex.Observable.fromIterable(response.getPopularArticles())
+                                .take(4)
+                                .toList()
+                                .subscribe(new Consumer<List<Article>>() {
                                     @Override
                                     public void accept(List<Article> articles) {
                                         getView().showFeatured(articles);
@@ -58,10 +58,10 @@ class ArticlePresenter extends BasePresenter<ArticleView> {
                         getView().showRecent(response.getLateArticlesThird());
                         // The featured list feeds showAdBanners here and showMore below. It must
                         // be non-null, since size() is called on it.
-                        io.a.e_2.a(response.getFeaturedArticles())
-                                .a(2)
-                                .e()
-                                .a(new Consumer<List<Article>>() {
+                        io.reactivex.Observable.fromIterable(response.getFeaturedArticles())
+                                .take(2)
+                                .toList()
+                                .subscribe(new Consumer<List<Article>>() {
                                     @Override
                                     public void accept(List<Article> articles) {
                                         getView().showAdBanners(articles);
@@ -72,10 +72,10 @@ class ArticlePresenter extends BasePresenter<ArticleView> {
                         // showMore runs only when there are more than 2 featured articles; with 5,
                         // the argument passed is 3.
                         if (length > 2) {
-                            io.a.e_2.a(response.getFeaturedArticles())
-                                    .a(length - 2)
-                                    .e()
-                                    .a(new Consumer<List<Article>>() {
+                            io.reactivex.Observable.fromIterable(response.getFeaturedArticles())
+                                    .take(length - 2)
+                                    .toList()
+                                    .subscribe(new Consumer<List<Article>>() {
                                         @Override
                                         public void accept(List<Article> articles) {
                                             getView().showMore(articles);

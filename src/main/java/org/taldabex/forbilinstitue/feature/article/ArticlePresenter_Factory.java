@@ -15,7 +15,7 @@ import org.taldabex.forbilinstitue.util.SessionManager;
 public final class ArticlePresenter_Factory implements Factory<ArticlePresenter> {
   private final MembersInjector<ArticlePresenter> membersInjector;
 
-  private final Provider<io.a.b.a_2> disposablesProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider;
 
   private final Provider<ApiService> dataManagerProvider;
 
@@ -26,7 +26,7 @@ public final class ArticlePresenter_Factory implements Factory<ArticlePresenter>
 
   public ArticlePresenter_Factory(
       MembersInjector<ArticlePresenter> membersInjector,
-      Provider<io.a.b.a_2> disposablesProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider,
       Provider<ApiService> dataManagerProvider,
       Provider<SessionManager> schedulerProvider) {
     assert membersInjector != null;
@@ -53,7 +53,7 @@ public final class ArticlePresenter_Factory implements Factory<ArticlePresenter>
 
   public static Factory<ArticlePresenter> create(
       MembersInjector<ArticlePresenter> membersInjector,
-      Provider<io.a.b.a_2> disposablesProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider,
       Provider<ApiService> dataManagerProvider,
       Provider<SessionManager> schedulerProvider) {
     return new ArticlePresenter_Factory(

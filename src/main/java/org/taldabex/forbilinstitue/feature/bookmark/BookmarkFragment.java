@@ -142,9 +142,9 @@ public class BookmarkFragment extends BaseFragment implements SearchView.OnQuery
     }
 
     @Override
-    public void f() {
+    public void onDestroyView() {
         presenter.detachView();
-        super.f();
+        super.onDestroyView();
     }
 
     public void openArticle(Article article) {

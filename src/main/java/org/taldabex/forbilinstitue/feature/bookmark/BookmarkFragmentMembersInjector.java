@@ -8,17 +8,17 @@ import javax.inject.Provider;
  * Assigns BookmarkFragment.presenter directly, so that field must stay non-private. It takes a
  * provider value on every call.
  */
-public final class BookmarkFragment_MembersInjector implements MembersInjector<BookmarkFragment> {
+public final class BookmarkFragmentMembersInjector implements MembersInjector<BookmarkFragment> {
   private final Provider<BookmarkPresenter> presenterProvider;
 
-  public BookmarkFragment_MembersInjector(Provider<BookmarkPresenter> presenterProvider) {
+  public BookmarkFragmentMembersInjector(Provider<BookmarkPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<BookmarkFragment> create(
       Provider<BookmarkPresenter> presenterProvider) {
-    return new BookmarkFragment_MembersInjector(presenterProvider);
+    return new BookmarkFragmentMembersInjector(presenterProvider);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package org.taldabex.forbilinstitue.feature.bookmark;
 
-import io.a.e_2;
+import io.reactivex.Observable;
 import io.objectbox.Box;
 import io.objectbox.BoxStore;
 import io.objectbox.android.AndroidScheduler;
@@ -43,13 +43,13 @@ class BookmarkPresenter extends BasePresenter<BookmarkView> {
     @Override
     public void detachView() {
         // subscription is assigned in loadArticles, which must therefore run before detaching.
-        subscription.a();
+        subscription.cancel();
         super.detachView();
     }
 
     void filterArticles(final String query) {
-        e_2.a(articles)
-                .a(new Predicate<Article>() {
+        Observable.fromIterable(articles)
+                .filter(new Predicate<Article>() {
                     @Override
                     public boolean test(Article article) {
                         // Case-insensitive substring match on the title. An empty query matches
@@ -57,8 +57,8 @@ class BookmarkPresenter extends BasePresenter<BookmarkView> {
                         return article.getTitle().toLowerCase().contains(query.toLowerCase());
                     }
                 })
-                .e()
-                .a(new Consumer<List<Article>>() {
+                .toList()
+                .subscribe(new Consumer<List<Article>>() {
                     @Override
                     public void accept(List<Article> articleList) {
                         // Filter results go to prependArticles, which also scrolls to the top.
@@ -68,30 +68,30 @@ class BookmarkPresenter extends BasePresenter<BookmarkView> {
     }
 
     void shareArticle(Article article) {
-        String link = "http://site.example/" + appUtils.getLanguage() + "/article/" + article.getId() + "/" + article.getSlug();
+        String link = "http://site.example/" + appUtils.getLanguage() + "/article/" + article.getId() + "/" + article.getArticleSlug();
         getView().shareLink(link);
     }
 
     void deleteArticle(Article article) {
         // articleBox is assigned in loadArticles, which must run first.
-        articleBox.b(article);
+        articleBox.remove(article);
     }
 
     void loadArticles() {
 
         // deleteArticle depends on this assignment.
-        articleBox = boxStore.d(Article.class);
-        Query<Article> query = articleBox.g()
-                .b();
-        getView().showArticles(articleBox.f());
-        if (articleBox.e() <= 0) {
+        articleBox = boxStore.boxFor(Article.class);
+        Query<Article> query = articleBox.query()
+                .build();
+        getView().showArticles(articleBox.getAll());
+        if (articleBox.count() <= 0) {
             getView().showEmptyState();
         }
         // Delivered on the Android main thread so the callback can update views. Each delivery
         // replaces both articles and the shown list.
-        subscription = query.c()
-                .a(AndroidScheduler.mainThread())
-                .a(new DataObserver<List<Article>>() {
+        subscription = query.subscribe()
+                .on(AndroidScheduler.mainThread())
+                .observer(new DataObserver<List<Article>>() {
                     @Override
                     public void onData(List<Article> results) {
                         articles = results;

@@ -67,8 +67,8 @@ class DownloadAdapter extends RecyclerView.Adapter {
                         .with(context)
                         .load(article.getImageUrl())
                         .placeholder(R.drawable.placeholder_small)
-                        .d()
-                        .c()
+                        .dontAnimate()
+                        .centerCrop()
                         .into(thumbnail);
                 size.setText(article.getFileSize());
             }

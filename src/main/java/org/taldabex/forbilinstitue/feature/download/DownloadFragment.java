@@ -81,11 +81,11 @@ public class DownloadFragment extends BaseFragment implements SearchView.OnQuery
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        e.a.a_2.a("result: RequestPermission called");
+        app.log.Logger.log("result: RequestPermission called");
         // Only grantResults[0] is read because the only request made asks for one permission; an
         // empty result, as from a cancelled prompt, starts nothing.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            e.a.a_2.a("result: Granted");
+            app.log.Logger.log("result: Granted");
             enqueueDownload(adapter.getItem(pendingPosition));
         }
     }
@@ -109,7 +109,7 @@ public class DownloadFragment extends BaseFragment implements SearchView.OnQuery
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        downloadManager = (DownloadManager) j().getSystemService(Context.DOWNLOAD_SERVICE);
+        downloadManager = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
         setupRecyclerView();
         setupSwipeRefresh();
         presenter.attachView(this);
@@ -201,7 +201,7 @@ public class DownloadFragment extends BaseFragment implements SearchView.OnQuery
      */
     public boolean checkStoragePermission() {
         if (Build.VERSION.SDK_INT >= 23) {
-            if (j().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            if (getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 return false;

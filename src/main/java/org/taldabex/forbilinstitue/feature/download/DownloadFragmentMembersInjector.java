@@ -6,16 +6,16 @@ import javax.inject.Provider;
 /**
  * Sets the fragment's presenter from the provider. Each injection calls provider.get() again.
  */
-public final class DownloadFragment_MembersInjector implements MembersInjector<DownloadFragment> {
+public final class DownloadFragmentMembersInjector implements MembersInjector<DownloadFragment> {
   private final Provider<DownloadPresenter> provider;
 
-  public DownloadFragment_MembersInjector(Provider<DownloadPresenter> provider) {  
+  public DownloadFragmentMembersInjector(Provider<DownloadPresenter> provider) {  
     assert provider != null;
     this.provider = provider;
   }
 
   public static MembersInjector<DownloadFragment> create(Provider<DownloadPresenter> provider) {
-      return new DownloadFragment_MembersInjector(provider);
+      return new DownloadFragmentMembersInjector(provider);
   }
 
   @Override

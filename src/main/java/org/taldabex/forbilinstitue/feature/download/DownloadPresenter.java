@@ -33,8 +33,8 @@ class DownloadPresenter extends BasePresenter<DownloadView> {
         getView().showProgress();
         getCompositeDisposable().add(
                 dataManager.getDownloads(appUtils.getLanguage())
-                        .a(applySchedulers())
-                        .c(new ErrorObserver<ResourceResponse>(getView()) {
+                        .compose(applySchedulers())
+                        .subscribeWith(new ErrorObserver<ResourceResponse>(getView()) {
                             @Override
                             protected void handleResponse(ResourceResponse response) {
                                 getView().hideProgress();
@@ -70,8 +70,8 @@ class DownloadPresenter extends BasePresenter<DownloadView> {
         if (query.isEmpty()) {
             getView().showFilteredDownloads(downloads);
         } else {
-            io.a.e_2.a(downloads)
-                    .a(new Predicate<ResourceItem>() {
+            io.reactivex.Observable.fromIterable(downloads)
+                    .filter(new Predicate<ResourceItem>() {
                         @Override
                         public boolean test(ResourceItem resourceItem) throws Exception {
                             // Headers never match. The match is a case-insensitive substring test,
@@ -80,8 +80,8 @@ class DownloadPresenter extends BasePresenter<DownloadView> {
                                     (resourceItem.getTitle().toLowerCase().contains(query.toLowerCase()));
                         }
                     })
-                    .e()
-                    .a(new Consumer<List<ResourceItem>>() {
+                    .toList()
+                    .subscribe(new Consumer<List<ResourceItem>>() {
                         @Override
                         public void accept(List<ResourceItem> resources) throws Exception {
                             getView().showFilteredDownloads(resources);

@@ -93,7 +93,7 @@ public class DashboardActivity extends BaseActivity implements HasSupportFragmen
   }
 
   @OnClick(R.id.btn_nav) public void onViewClicked() {
-    drawer.e(GravityCompat.START);
+    drawer.openDrawer(GravityCompat.START);
   }
 
   @Override public boolean onNavigationItemSelected(MenuItem item) {
@@ -139,7 +139,7 @@ public class DashboardActivity extends BaseActivity implements HasSupportFragmen
     }
 
     if (shouldClose) {
-      drawer.f(GravityCompat.START);
+      drawer.closeDrawer(GravityCompat.START);
     }
 
     return true;
@@ -148,8 +148,8 @@ public class DashboardActivity extends BaseActivity implements HasSupportFragmen
   @Override public void onBackPressed() {
     // Back goes through three steps. An open drawer is closed first. Any screen other than home
     // returns to home. Only on home does back leave the activity.
-    if (drawer.g(GravityCompat.START)) {
-      drawer.f(GravityCompat.START);
+    if (drawer.isDrawerOpen(GravityCompat.START)) {
+      drawer.closeDrawer(GravityCompat.START);
     } else if (!articleShowing) {
       showFragment(fragments.get(0), R.string.nav_home);
     } else {
@@ -174,8 +174,8 @@ public class DashboardActivity extends BaseActivity implements HasSupportFragmen
     articleShowing = fragment instanceof ArticleFragment;
 
     getSupportFragmentManager().beginTransaction()
-        .a(R.id.content, fragment)
-        .c();
+        .replace(R.id.content, fragment)
+        .commit();
     // The title is set from the caller's resource, not from the fragment, so every call must pass
     // the title that matches the fragment.
     toolbarTitle.setText(getString(titleRes));
@@ -185,7 +185,7 @@ public class DashboardActivity extends BaseActivity implements HasSupportFragmen
     setSupportActionBar(toolbar);
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.a("");
+      actionBar.setTitle("");
     }
 
     ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
@@ -195,8 +195,8 @@ public class DashboardActivity extends BaseActivity implements HasSupportFragmen
         R.string.navigation_drawer_open,
         R.string.navigation_drawer_close);
     drawer.setDrawerListener(toggle);
-    toggle.a(false);
-    toggle.a();
+    toggle.setDrawerIndicatorEnabled(false);
+    toggle.syncState();
     navigationView.setNavigationItemSelectedListener(this);
   }
 
@@ -232,7 +232,7 @@ public class DashboardActivity extends BaseActivity implements HasSupportFragmen
     RadioButton engButton = customView.findViewById(R.id.radio_eng);
 
     // The stored code is "id" or anything else. Anything else selects English.
-    e.a.a_2.a("language: " + language);
+    app.log.Logger.log("language: " + language);
     if (language.equals("id")) {
       indoButton.setChecked(true);
     } else {
@@ -262,9 +262,9 @@ public class DashboardActivity extends BaseActivity implements HasSupportFragmen
     });
 
     languageDialog = new Builder(this)
-        .a(R.string.select_language)
-        .a(customView, false)
-        .b();
+        .title(R.string.select_language)
+        .customView(customView, false)
+        .build();
   }
 
   private void restartWithLanguage(String language) {
@@ -285,22 +285,22 @@ public class DashboardActivity extends BaseActivity implements HasSupportFragmen
 
   private void showLoginDialog() {
     loginDialog = new Builder(this)
-        .b(R.string.please_login)
-        .c(R.string.ok)
-        .f(R.string.later)
-        .d(Color.parseColor("#00796B"))
-        .e(Color.parseColor("#2B2B2B"))
-        .a(new MaterialDialog.SingleButtonCallback() {
+        .content(R.string.please_login)
+        .positiveText(R.string.ok)
+        .negativeText(R.string.later)
+        .positiveColor(Color.parseColor("#00796B"))
+        .negativeColor(Color.parseColor("#2B2B2B"))
+        .onPositive(new MaterialDialog.SingleButtonCallback() {
           @Override public void onClick(MaterialDialog dialog, DialogAction which) {
             openLogin();
           }
         })
-        .b(new MaterialDialog.SingleButtonCallback() {
+        .onNegative(new MaterialDialog.SingleButtonCallback() {
           @Override public void onClick(MaterialDialog dialog, DialogAction which) {
             dialog.dismiss();
           }
         })
-        .b();
+        .build();
   }
 
   private void openLogin() {

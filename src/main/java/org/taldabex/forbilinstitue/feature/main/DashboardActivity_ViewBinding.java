@@ -25,12 +25,12 @@ public class DashboardActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarTitle = Utils.a(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.navigationView = Utils.a(source, R.id.nav_view, "field 'navigationView'", NavigationView.class);
-    target.drawer = Utils.a(source, R.id.drawer_layout, "field 'drawer'", DrawerLayout.class);
-    target.linearRoot = Utils.a(source, R.id.linear_root, "field 'linearRoot'", LinearLayout.class);
-    view = Utils.a(source, R.id.btn_nav, "method 'onViewClicked'");
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.navigationView = Utils.findRequiredViewAsType(source, R.id.nav_view, "field 'navigationView'", NavigationView.class);
+    target.drawer = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawer'", DrawerLayout.class);
+    target.linearRoot = Utils.findRequiredViewAsType(source, R.id.linear_root, "field 'linearRoot'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_nav, "method 'onViewClicked'");
     viewBtnNav = view;
     // Debouncing drops rapid repeat taps, so onViewClicked runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -40,7 +40,7 @@ public class SplashActivity extends AppCompatActivity {
     startSplashTimer();
 
     FirebaseMessaging.getInstance()
-        .a("news-android");
+        .subscribeToTopic("news-android");
   }
 
   private void setLocale(String language) {

@@ -17,7 +17,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
     this.target = target;
 
-    target.activitySplash = Utils.a(source, R.id.activity_splash, "field 'activitySplash'", RelativeLayout.class);
+    target.activitySplash = Utils.findRequiredViewAsType(source, R.id.activity_splash, "field 'activitySplash'", RelativeLayout.class);
   }
 
   @Override

@@ -60,7 +60,7 @@ public class SectorActivity extends ToolbarActivity implements SectorView {
 
     @Override
     public void hideProgress() {
-        hideProgress3();
+        hideLoading();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class SectorActivity extends ToolbarActivity implements SectorView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sector);
         ButterKnife.bind(this);
-        actionBar.a(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         // The view is attached before loading because loadCategories calls getView() at once.
         presenter.attachView(this);
         presenter.loadCategories();

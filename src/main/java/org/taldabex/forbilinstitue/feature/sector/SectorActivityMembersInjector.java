@@ -7,17 +7,17 @@ import javax.inject.Provider;
 /**
  * Assigns a presenter from the provider to the activity's package-visible field.
  */
-public final class SectorActivity_MembersInjector implements MembersInjector<SectorActivity> {
+public final class SectorActivityMembersInjector implements MembersInjector<SectorActivity> {
   private final Provider<SectorPresenter> presenterProvider;
 
-  public SectorActivity_MembersInjector(Provider<SectorPresenter> presenterProvider) {
+  public SectorActivityMembersInjector(Provider<SectorPresenter> presenterProvider) {
     assert (presenterProvider != null);
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<SectorActivity> create(
       Provider<SectorPresenter> presenterProvider) {
-    return new SectorActivity_MembersInjector(presenterProvider);
+    return new SectorActivityMembersInjector(presenterProvider);
   }
 
   @Override

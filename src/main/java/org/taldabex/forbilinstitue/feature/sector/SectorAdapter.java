@@ -73,9 +73,9 @@ class SectorAdapter extends RecyclerView.Adapter<SectorAdapter.SectorViewHolder>
         void bind(Category category) {
             // Icon loading uses the adapter's context, which is the one given at construction.
             GlideProvider.with(context)
-                    .b(category.getIcon())
-                    .d()
-                    .a(icon);
+                    .load(category.getIcon())
+                    .dontAnimate()
+                    .into(icon);
             // The title is set on every bind, so a recycled row never keeps the previous
             // category's title.
             title.setText(category.getTitle());

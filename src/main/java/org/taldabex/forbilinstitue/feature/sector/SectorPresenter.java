@@ -11,17 +11,17 @@ import org.taldabex.forbilinstitue.util.SessionManager;
  */
 class SectorPresenter extends BasePresenter<SectorView> {
 
-    SectorPresenter(io.a.b.a_2 compositeDisposable, ApiService dataManager, SessionManager appUtils) {
+    SectorPresenter(io.reactivex.disposables.CompositeDisposable compositeDisposable, ApiService dataManager, SessionManager appUtils) {
         super(compositeDisposable, dataManager, appUtils);
     }
 
     void loadCategories() {
         getView().showProgress();
         // The request carries the token and language from SessionManager.
-        getCompositeDisposable().a(dataManager
+        getCompositeDisposable().add(dataManager
                 .getCategories(appUtils.getToken(), appUtils.getLanguage())
-                .a(applySchedulers())
-                .c(new ErrorObserver<CategoryListResponse>(getView()) {
+                .compose(applySchedulers())
+                .subscribeWith(new ErrorObserver<CategoryListResponse>(getView()) {
                     @Override
                     protected void handleResponse(CategoryListResponse response) {
                         // Progress is hidden on success here; errors go through ErrorObserver,

@@ -14,12 +14,12 @@ import org.taldabex.forbilinstitue.util.SessionManager;
  */
 public final class SectorPresenter_Factory implements Factory<SectorPresenter> {
   private final MembersInjector<SectorPresenter> membersInjector;
-  private final Provider<io.a.b.a_2> compositeDisposableProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
   private final Provider<ApiService> dataManagerProvider;
   private final Provider<SessionManager> appUtilsProvider;
 
   public SectorPresenter_Factory(MembersInjector<SectorPresenter> membersInjector,
-      Provider<io.a.b.a_2> compositeDisposableProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
       Provider<ApiService> dataManagerProvider,
       Provider<SessionManager> appUtilsProvider) {
     // These asserts run only with assertions enabled. Without them, a null provider fails on the
@@ -48,7 +48,7 @@ public final class SectorPresenter_Factory implements Factory<SectorPresenter> {
    * Static entry point equivalent to calling the constructor.
    */
   public static Factory<SectorPresenter> create(MembersInjector<SectorPresenter> membersInjector,
-      Provider<io.a.b.a_2> compositeDisposableProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
       Provider<ApiService> dataManagerProvider,
       Provider<SessionManager> appUtilsProvider) {
     return new SectorPresenter_Factory(

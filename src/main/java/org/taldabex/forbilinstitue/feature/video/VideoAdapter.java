@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.taldabex.forbilinstitue.R;
-import org.taldabex.forbilinstitue.base.ImageLoader;
-import org.taldabex.forbilinstitue.model.response.video.Article;
+import org.taldabex.forbilinstitue.base.GlideProvider;
+import org.taldabex.forbilinstitue.model.response.article2.Article;
 import org.taldabex.forbilinstitue.util.helper.DateFormatter;
 
 /**
@@ -45,12 +45,12 @@ class VideoAdapter extends RecyclerView.Adapter {
         void bind(Article article) {
             // The thumbnail address is built from the video's YouTube id.
             String url = "https://img.youtube.com/vi/" + article.getYoutubeId() + "/hqdefault.jpg";
-            ImageLoader.with(context)
-                    .b(url)
-                    .a(R.drawable.placeholder)
-                    .d()
-                    .c()
-                    .a(thumbnail);
+            GlideProvider.with(context)
+                    .load(url)
+                    .placeholder(R.drawable.placeholder)
+                    .dontAnimate()
+                    .centerCrop()
+                    .into(thumbnail);
 
             titleView.setText(article.getTitle());
             dateView.setText(DateFormatter.format(article.getCreatedAt(), "dd MMM yyyy", language));

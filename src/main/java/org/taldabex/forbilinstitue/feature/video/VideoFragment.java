@@ -28,7 +28,7 @@ import org.taldabex.forbilinstitue.R;
 import org.taldabex.forbilinstitue.base.BaseFragment;
 import org.taldabex.forbilinstitue.base.recycler.RecyclerTouchListener;
 import org.taldabex.forbilinstitue.feature.video.detail.VideoDetailActivity;
-import org.taldabex.forbilinstitue.model.response.video.Article;
+import org.taldabex.forbilinstitue.model.response.article2.Article;
 import org.taldabex.forbilinstitue.util.SessionManager;
 
 /**
@@ -108,7 +108,7 @@ public class VideoFragment extends BaseFragment implements SearchView.OnQueryTex
     }
 
     /**
-     * Turns the indicator off and also drops its drawing cache and running animation. f() calls
+     * Turns the indicator off and also drops its drawing cache and running animation. onDestroyView() calls
      * this only while the indicator is showing.
      */
     public void resetRefresh() {
@@ -175,12 +175,12 @@ public class VideoFragment extends BaseFragment implements SearchView.OnQueryTex
 
     // Stops any running refresh animation and detaches the presenter before the base teardown.
     @Override
-    public void f() {
+    public void onDestroyView() {
         if (isProgressShowing()) {
             resetRefresh();
         }
         presenter.detachView();
-        super.f();
+        super.onDestroyView();
     }
 
     @Override

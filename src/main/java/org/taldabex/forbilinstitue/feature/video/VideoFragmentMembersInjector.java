@@ -9,12 +9,12 @@ import org.taldabex.forbilinstitue.util.SessionManager;
 /**
  * Sets settings, then presenter, each taken from its own provider on every call.
  */
-public final class VideoFragment_MembersInjector implements MembersInjector<VideoFragment> {
+public final class VideoFragmentMembersInjector implements MembersInjector<VideoFragment> {
   private final Provider<SessionManager> settingsProvider;
 
   private final Provider<VideoPresenter> presenterProvider;
 
-  public VideoFragment_MembersInjector(
+  public VideoFragmentMembersInjector(
       Provider<SessionManager> settingsProvider, Provider<VideoPresenter> presenterProvider) {
     assert settingsProvider != null;
     this.settingsProvider = settingsProvider;
@@ -24,7 +24,7 @@ public final class VideoFragment_MembersInjector implements MembersInjector<Vide
 
   public static MembersInjector<VideoFragment> create(
       Provider<SessionManager> settingsProvider, Provider<VideoPresenter> presenterProvider) {
-    return new VideoFragment_MembersInjector(settingsProvider, presenterProvider);
+    return new VideoFragmentMembersInjector(settingsProvider, presenterProvider);
   }
 
   @Override

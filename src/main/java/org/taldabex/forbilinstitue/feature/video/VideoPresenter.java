@@ -12,7 +12,7 @@ import javax.inject.Inject;
 import org.taldabex.forbilinstitue.app.api.ApiService;
 import org.taldabex.forbilinstitue.base.mvp.BasePresenter;
 import org.taldabex.forbilinstitue.base.observer.ErrorObserver;
-import org.taldabex.forbilinstitue.model.response.video.Article;
+import org.taldabex.forbilinstitue.model.response.article2.Article;
 import org.taldabex.forbilinstitue.model.response.article2.ArticleResponse;
 import org.taldabex.forbilinstitue.util.SessionManager;
 

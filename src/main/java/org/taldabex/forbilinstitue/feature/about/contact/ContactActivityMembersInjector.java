@@ -7,10 +7,10 @@ import javax.inject.Provider;
 /**
  * Fills the presenter field of a ContactActivity from the provider.
  */
-public final class ContactActivity_MembersInjector implements MembersInjector<ContactActivity> {
+public final class ContactActivityMembersInjector implements MembersInjector<ContactActivity> {
   private final Provider<ContactPresenter> presenterProvider;
 
-  public ContactActivity_MembersInjector(Provider<ContactPresenter> presenterProvider) {
+  public ContactActivityMembersInjector(Provider<ContactPresenter> presenterProvider) {
     // This check runs only when assertions are enabled.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -18,7 +18,7 @@ public final class ContactActivity_MembersInjector implements MembersInjector<Co
 
   public static MembersInjector<ContactActivity> create(
       Provider<ContactPresenter> presenterProvider) {
-    return new ContactActivity_MembersInjector(presenterProvider);
+    return new ContactActivityMembersInjector(presenterProvider);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package org.taldabex.forbilinstitue.feature.about.contact;
 
-import b.ad;
+import okhttp3.ResponseBody;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -29,9 +29,9 @@ class ContactPresenter extends BasePresenter<ContactView> {
         // presenter.
         getCompositeDisposable().add(dataManager.submitContact(name, email, subject, message)
                 .compose(applySchedulers())
-                .subscribeWith(new ErrorObserver<ad>(getView()) {
+                .subscribeWith(new ErrorObserver<ResponseBody>(getView()) {
                     @Override
-                    protected void onSuccess(ad response) {
+                    protected void handleResponse(ResponseBody response) {
                         // On success: hide progress, show the delivered toast, then close the
                         // screen, in that order.
                         getView().hideProgress();

@@ -10,12 +10,12 @@ import org.taldabex.forbilinstitue.util.SessionManager;
  * Dagger field injector. It writes presenter and preferences straight into the activity, so those
  * fields cannot be private.
  */
-public final class ArticleDetailActivity_MembersInjector
+public final class ArticleDetailActivityMembersInjector
     implements MembersInjector<ArticleDetailActivity> {
   private final Provider<ArticleDetailPresenter> presenterProvider;
   private final Provider<SessionManager> preferencesProvider;
 
-  public ArticleDetailActivity_MembersInjector(
+  public ArticleDetailActivityMembersInjector(
           Provider<ArticleDetailPresenter> presenterProvider,
           Provider<SessionManager> preferencesProvider) {
     // These asserts only run when assertions are enabled.
@@ -28,7 +28,7 @@ public final class ArticleDetailActivity_MembersInjector
   public static MembersInjector<ArticleDetailActivity> create(
           Provider<ArticleDetailPresenter> presenterProvider,
           Provider<SessionManager> preferencesProvider) {
-    return new ArticleDetailActivity_MembersInjector(
+    return new ArticleDetailActivityMembersInjector(
             presenterProvider, preferencesProvider);
   }
 

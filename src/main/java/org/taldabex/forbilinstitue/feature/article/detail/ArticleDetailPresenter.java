@@ -36,7 +36,7 @@ class ArticleDetailPresenter extends BasePresenter<ArticleDetailView> {
         // before the response replaces it in displayArticle.
         article = new Article();
         article.setId(id);
-        getCompositeDisposable().add(apiService.getArticle(id)
+        getCompositeDisposable().add(dataManager.getArticleDetail(id)
             .compose(applySchedulers())
             .subscribeWith(new ErrorObserver(getView()) {
                 protected void onArticleLoaded(Article article) {
@@ -54,7 +54,7 @@ class ArticleDetailPresenter extends BasePresenter<ArticleDetailView> {
         getView().showProgress();
         // The id is narrowed to int for the API, so a long id outside int range would not survive
         // the cast.
-        getCompositeDisposable().add(apiService.postComment(preferences.getToken(), (int) article.getId(), text)
+        getCompositeDisposable().add(dataManager.postArticleComment(appUtils.getToken(), (int) article.getId(), text)
             .compose(applySchedulers())
             .subscribeWith(new ErrorObserver(getView()) {
                 protected void onCommentPosted(CommentResponse comment) {
@@ -74,7 +74,7 @@ class ArticleDetailPresenter extends BasePresenter<ArticleDetailView> {
         this.article = article;
         getView().showArticle(article);
         // Comments are only available to signed-in users
-        if (preferences.isLoggedIn()) {
+        if (appUtils.isLoggedIn()) {
             loadComments();
         } else {
             getView().showEnjoyView();
@@ -110,7 +110,7 @@ class ArticleDetailPresenter extends BasePresenter<ArticleDetailView> {
 
     void shareArticle() {
         String url = "http://publisher.example/" +
-            preferences.getLanguage() + "/article/" +
+            appUtils.getLanguage() + "/article/" +
             article.getId() + "/" +
             article.getArticleSlug();
         getView().shareLink(url);
@@ -120,7 +120,7 @@ class ArticleDetailPresenter extends BasePresenter<ArticleDetailView> {
         // The comment area is shown before the request, so it is visible while loading.
         getView().showCommentView();
         getView().showProgress();
-        getCompositeDisposable().add(apiService.getComments((int) article.getId())
+        getCompositeDisposable().add(dataManager.getArticleComments((int) article.getId())
             .compose(applySchedulers())
             .subscribeWith(new ErrorObserver(getView()) {
                 protected void onCommentsLoaded(List<CommentResponse> comments) {

@@ -104,7 +104,7 @@ public class SearchActivity extends ToolbarActivity implements SearchView {
         setContentView(R.layout.activity_search);
         ButterKnife.bind(this);
 
-        actionBar.a(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         // The view is attached before search runs, because search calls getView() at once.
         presenter.attachView(this);
         presenter.search(getIntent().getStringExtra("data"));

@@ -34,7 +34,7 @@ class SearchPresenter extends BasePresenter<SearchView> {
                         SearchPresenter.this.getView().showResults(response.getData());
                         // The count is the pagination total, so it can exceed the number of
                         // articles shown from this page.
-                        SearchPresenter.this.getView().showResultCount(response.getMeta().getPagination().getTotal(), query);
+                        SearchPresenter.this.getView().showResultCount(response.getMeta().getPagination().getTotal().intValue(), query);
                     }
                 }));
     }

@@ -125,7 +125,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
             @Override
             public void onSignInSuccess(GoogleSignInAccount result) {
                 // registerUser takes idToken, email and name in that order.
-                presenter.registerUser(result.a(), result.c(), result.d());
+                presenter.registerUser(result.getId(), result.getEmail(), result.getDisplayName());
             }
         });
 

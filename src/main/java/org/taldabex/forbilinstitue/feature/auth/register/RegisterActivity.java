@@ -76,30 +76,30 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
         if (requestCode == 100 && resultCode == RESULT_OK) {
             finishWithAnimation();
         }
-        googleSignInHelper.handleActivityResult(requestCode, data, new GoogleSignInHelper.SignInListener() {
+        googleSignInHelper.handleSignInResult(requestCode, data, new GoogleSignInHelper.SignInListener() {
             @Override
-            public void onFailure() {
+            public void onSignInFailed() {
                 showToast(R.string.error_message);
             }
 
             @Override
-            public void onSuccess(GoogleSignInAccount signInAccount) {
+            public void onSignInSuccess(GoogleSignInAccount signInAccount) {
                 // Argument order must match presenter.login(id, email, username).
-                presenter.login(signInAccount.a(),
-                        signInAccount.c(),
-                        signInAccount.d());
+                presenter.login(signInAccount.getId(),
+                        signInAccount.getEmail(),
+                        signInAccount.getDisplayName());
             }
         });
     }
 
     @Override
     public void showError(String message) {
-        showMessage(message);
+        showToast(message);
     }
 
     @Override
     public void hideProgress() {
-        hideProgress3();
+        hideLoading();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     @OnClick(R.id.btn_login_with_google)
     public void loginWithGoogle() {
         googleSignInHelper.signOut();
-        googleSignInHelper.signIn();
+        googleSignInHelper.startSignIn();
     }
 
     @Override

@@ -7,17 +7,17 @@ import javax.inject.Provider;
 /**
  * Assigns RegisterActivity.presenter directly, so that field must stay non-private.
  */
-public final class RegisterActivity_MembersInjector implements MembersInjector<RegisterActivity> {
+public final class RegisterActivityMembersInjector implements MembersInjector<RegisterActivity> {
   private final Provider<RegisterPresenter> presenterProvider;
 
-  public RegisterActivity_MembersInjector(Provider<RegisterPresenter> presenterProvider) {
+  public RegisterActivityMembersInjector(Provider<RegisterPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<RegisterActivity> create(
       Provider<RegisterPresenter> presenterProvider) {
-    return new RegisterActivity_MembersInjector(presenterProvider);
+    return new RegisterActivityMembersInjector(presenterProvider);
   }
 
   @Override

@@ -23,12 +23,12 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         // hideProgress is called only in onSuccess. The error path is left to ErrorObserver, which
         // is given the view.
         getView().showProgress();
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
                 dataManager.register(name, email, username, password)
-                        .a(applySchedulers())
-                        .c(new ErrorObserver<LoginResponse>(getView()) {
+                        .compose(applySchedulers())
+                        .subscribeWith(new ErrorObserver<LoginResponse>(getView()) {
                             @Override
-                            protected void onSuccess(LoginResponse data) {
+                            protected void handleResponse(LoginResponse data) {
                                 getView().hideProgress();
                                 // Login data is stored before navigating, so the next screen
                                 // starts after it is saved.
@@ -44,12 +44,12 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
      */
     void login(String id, String email, String username) {
         getView().showProgress();
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
                 dataManager.loginWithGoogle(id, email, username)
-                        .a(applySchedulers())
-                        .c(new ErrorObserver<LoginResponse>(getView()) {
+                        .compose(applySchedulers())
+                        .subscribeWith(new ErrorObserver<LoginResponse>(getView()) {
                             @Override
-                            protected void onSuccess(LoginResponse data) {
+                            protected void handleResponse(LoginResponse data) {
                                 getView().hideProgress();
                                 appUtils.saveLoginData(data);
                                 getView().navigateToDashboard();

@@ -1,7 +1,7 @@
 package org.taldabex.forbilinstitue.feature.main.onboard;
 
 import android.os.Bundle;
-import android.support.v4.a.r;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
@@ -53,7 +53,7 @@ public class OnboardActivity extends BaseActivity implements OnboardView {
 
     @Override
     public void hideProgress() {
-        hideProgress3();
+        hideLoading();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class OnboardActivity extends BaseActivity implements OnboardView {
      * Keeps fragments and titles in two parallel lists that addFragment fills together, so index i
      * refers to the same page in both.
      */
-    private class OnboardPagerAdapter extends r {
+    private class OnboardPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
@@ -105,7 +105,7 @@ public class OnboardActivity extends BaseActivity implements OnboardView {
          * IndexOutOfBoundsException.
          */
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -116,7 +116,7 @@ public class OnboardActivity extends BaseActivity implements OnboardView {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
     }

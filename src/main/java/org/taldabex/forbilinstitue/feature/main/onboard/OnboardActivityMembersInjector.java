@@ -8,17 +8,17 @@ import javax.inject.Provider;
  * Assigns a presenter from the provider to the activity's field. That field is package-visible so
  * it can be assigned from here.
  */
-public final class OnboardActivity_MembersInjector implements MembersInjector<OnboardActivity> {
+public final class OnboardActivityMembersInjector implements MembersInjector<OnboardActivity> {
   private final Provider<OnboardPresenter> presenterProvider;
 
-  public OnboardActivity_MembersInjector(Provider<OnboardPresenter> presenterProvider) {
+  public OnboardActivityMembersInjector(Provider<OnboardPresenter> presenterProvider) {
     assert (presenterProvider != null);
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<OnboardActivity> create(
       Provider<OnboardPresenter> presenterProvider) {
-    return new OnboardActivity_MembersInjector(presenterProvider);
+    return new OnboardActivityMembersInjector(presenterProvider);
   }
 
   @Override

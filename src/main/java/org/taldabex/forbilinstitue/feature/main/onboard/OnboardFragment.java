@@ -69,8 +69,8 @@ public class OnboardFragment extends BaseFragment {
             OnboardItem listWorkout = args.getParcelable("data");
             assert listWorkout != null;
             GlideProvider.with(this)
-                    .b(listWorkout.getImage())
-                    .a(ivIcon);
+                    .load(listWorkout.getImage())
+                    .into(ivIcon);
             tvTitle.setText(listWorkout.getTitle());
             tvDesc.setText(listWorkout.getDescription());
         }
@@ -80,6 +80,6 @@ public class OnboardFragment extends BaseFragment {
     public void onViewClicked() {
         // Launches login from the start button, which is visible only on the last page.
         startActivityAnimated(LoginActivity.createOnboardIntent(context, true));
-        j().finish();
+        getActivity().finish();
     }
 }

@@ -13,7 +13,7 @@ import org.taldabex.forbilinstitue.util.SessionManager;
  */
 class OnboardPresenter extends BasePresenter<OnboardView> {
 
-    OnboardPresenter(io.a.b.a_2 compositeDisposable, ApiService dataManager, SessionManager appUtils) {
+    OnboardPresenter(io.reactivex.disposables.CompositeDisposable compositeDisposable, ApiService dataManager, SessionManager appUtils) {
         super(compositeDisposable, dataManager, appUtils);
     }
 
@@ -21,10 +21,10 @@ class OnboardPresenter extends BasePresenter<OnboardView> {
         // Progress is shown before the request. This class hides it only on success; errors go
         // through ErrorObserver, which receives the view.
         getView().showProgress();
-        getCompositeDisposable().a(dataManager
+        getCompositeDisposable().add(dataManager
                 .getOnboarding()
-                .a(applySchedulers())
-                .c(new ErrorObserver<List<OnboardItem>>(getView()) {
+                .compose(applySchedulers())
+                .subscribeWith(new ErrorObserver<List<OnboardItem>>(getView()) {
                     @Override
                     protected void handleResponse(List<OnboardItem> response) {
                         // The progress dialog is hidden before the pages are filled.

@@ -103,12 +103,12 @@ public class ArticleSectorActivity extends ToolbarActivity implements ArticleSec
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_article_sector);
         ButterKnife.bind(this);
-        actionBar.a(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // Without the "data" extra the category is null and getId throws. The screen must be
         // started through newIntent.
         Category category = getIntent().getParcelableExtra("data");
-        sectorId = category.getId();
+        sectorId = category.getId().intValue();
         titleView.setText(category.getTitle());
 
         // The view is attached before the first load, so the presenter has a view to call

@@ -8,17 +8,17 @@ import javax.inject.Provider;
  * Sets the activity's presenter field. Each call takes a value from the provider, and the
  * provider's scoping decides whether instances are shared.
  */
-public final class ArticleSectorActivity_MembersInjector implements MembersInjector<ArticleSectorActivity> {
+public final class ArticleSectorActivityMembersInjector implements MembersInjector<ArticleSectorActivity> {
   private final Provider<ArticleSectorPresenter> presenterProvider;
 
-  public ArticleSectorActivity_MembersInjector(Provider<ArticleSectorPresenter> presenterProvider) {
+  public ArticleSectorActivityMembersInjector(Provider<ArticleSectorPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ArticleSectorActivity> create(
       Provider<ArticleSectorPresenter> presenterProvider) {
-    return new ArticleSectorActivity_MembersInjector(presenterProvider);
+    return new ArticleSectorActivityMembersInjector(presenterProvider);
   }
 
   @Override

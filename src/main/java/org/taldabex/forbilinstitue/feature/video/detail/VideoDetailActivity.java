@@ -92,7 +92,7 @@ public class VideoDetailActivity extends YouTubeBaseActivity implements YouTubeP
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean restored) {
         // Runs only on a fresh initialization, not when the player reports a restored state.
         if (!restored) {
-            player.a(videoId);
+            player.cueVideo(videoId);
         }
     }
 
@@ -203,7 +203,7 @@ public class VideoDetailActivity extends YouTubeBaseActivity implements YouTubeP
             youtubeView.initialize("YOUR_YOUTUBE_API_KEY", this);
 
             tvTitle.setText(article.getTitle());
-            tvDate.setText(DateFormatter.formatDate(article.getCreatedAt(), "dd MMMM yyyy", appUtil.getLanguage()));
+            tvDate.setText(DateFormatter.format(article.getCreatedAt(), "dd MMMM yyyy", appUtil.getLanguage()));
             tvContent.setText(article.getExcerpt());
         }
     }

@@ -9,11 +9,11 @@ import org.taldabex.forbilinstitue.util.SessionManager;
 /**
  * Fills appUtil and presenter from their providers on every injectMembers call.
  */
-public final class VideoDetailActivity_MembersInjector implements MembersInjector<VideoDetailActivity> {
+public final class VideoDetailActivityMembersInjector implements MembersInjector<VideoDetailActivity> {
     private final Provider<SessionManager> appUtilProvider;
     private final Provider<VideoDetailPresenter> presenterProvider;
 
-    public VideoDetailActivity_MembersInjector(Provider<SessionManager> appUtilProvider,
+    public VideoDetailActivityMembersInjector(Provider<SessionManager> appUtilProvider,
             Provider<VideoDetailPresenter> presenterProvider) {
         // These checks only run with assertions enabled.
         assert appUtilProvider != null;
@@ -24,7 +24,7 @@ public final class VideoDetailActivity_MembersInjector implements MembersInjecto
 
     public static MembersInjector<VideoDetailActivity> create(Provider<SessionManager> appUtilProvider,
             Provider<VideoDetailPresenter> presenterProvider) {
-        return new VideoDetailActivity_MembersInjector(appUtilProvider, presenterProvider);
+        return new VideoDetailActivityMembersInjector(appUtilProvider, presenterProvider);
     }
 
     @Override

@@ -29,11 +29,11 @@ class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
     void postComment(String content) {
         getView().showProgress();
         getCompositeDisposable().add(
-                dataManager.postVideoComment(appUtils.getToken(), videoDetail.getId(), content)
-                        .a(applySchedulers())
-                        .c(new ErrorObserver<CommentResponse>(getView()) {
+                dataManager.postVideoComment(appUtils.getToken(), videoDetail.getId().intValue(), content)
+                        .compose(applySchedulers())
+                        .subscribeWith(new ErrorObserver<CommentResponse>(getView()) {
                             @Override
-                            protected void onSuccess(CommentResponse response) {
+                            protected void handleResponse(CommentResponse response) {
                                 getView().hideProgress();
                                 getView().clearCommentInput();
                                 getView().addComment(response);
@@ -56,11 +56,11 @@ class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
         // Also reached from the activity after sign-in, so it switches views itself.
         getView().showCommentView();
         getView().showProgress();
-        getCompositeDisposable().add(dataManager.getVideoComments(videoDetail.getId())
-                .a(applySchedulers())
-                .c(new ErrorObserver<List<CommentResponse>>(getView()) {
+        getCompositeDisposable().add(dataManager.getVideoComments(videoDetail.getId().intValue())
+                .compose(applySchedulers())
+                .subscribeWith(new ErrorObserver<List<CommentResponse>>(getView()) {
                     @Override
-                    protected void onSuccess(List<CommentResponse> comments) {
+                    protected void handleResponse(List<CommentResponse> comments) {
                         getView().hideProgress();
                         getView().showComments(comments);
                     }

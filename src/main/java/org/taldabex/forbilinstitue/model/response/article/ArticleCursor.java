@@ -3,7 +3,7 @@ package org.taldabex.forbilinstitue.model.response.article;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import org.taldabex.forbilinstitue.model.response.article.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes Article fields into the store. Each property id comes from ArticleEntityInfo and must
@@ -12,25 +12,25 @@ import org.taldabex.forbilinstitue.model.response.article.CursorFactory;
 public final class ArticleCursor extends Cursor<Article> {
     private final static ArticleEntityInfo.ArticleIdGetter ID_GETTER = ArticleEntityInfo.idGetter;
 
-    private final static int __ID_articleSlug = ArticleEntityInfo.articleSlugProperty.b;
-    private final static int __ID_author = ArticleEntityInfo.authorProperty.b;
-    private final static int __ID_category = ArticleEntityInfo.categoryProperty.b;
-    private final static int __ID_content = ArticleEntityInfo.contentProperty.b;
-    private final static int __ID_createdAt = ArticleEntityInfo.createdAtProperty.b;
-    private final static int __ID_excerpt = ArticleEntityInfo.excerptProperty.b;
-    private final static int __ID_featuredImage = ArticleEntityInfo.featuredImageProperty.b;
-    private final static int __ID_publishedAt = ArticleEntityInfo.publishedAtProperty.b;
-    private final static int __ID_readCount = ArticleEntityInfo.readCountProperty.b;
-    private final static int __ID_status = ArticleEntityInfo.statusProperty.b;
-    private final static int __ID_title = ArticleEntityInfo.titleProperty.b;
+    private final static int __ID_articleSlug = ArticleEntityInfo.articleSlugProperty.id;
+    private final static int __ID_author = ArticleEntityInfo.authorProperty.id;
+    private final static int __ID_category = ArticleEntityInfo.categoryProperty.id;
+    private final static int __ID_content = ArticleEntityInfo.contentProperty.id;
+    private final static int __ID_createdAt = ArticleEntityInfo.createdAtProperty.id;
+    private final static int __ID_excerpt = ArticleEntityInfo.excerptProperty.id;
+    private final static int __ID_featuredImage = ArticleEntityInfo.featuredImageProperty.id;
+    private final static int __ID_publishedAt = ArticleEntityInfo.publishedAtProperty.id;
+    private final static int __ID_readCount = ArticleEntityInfo.readCountProperty.id;
+    private final static int __ID_status = ArticleEntityInfo.statusProperty.id;
+    private final static int __ID_title = ArticleEntityInfo.titleProperty.id;
 
     public ArticleCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, ArticleEntityInfo.instance, boxStore);
     }
 
     @Override
-    public final long a(Article entity) {
-        return ID_GETTER.a(entity);
+    public final long getId(Article entity) {
+        return ID_GETTER.getId(entity);
     }
 
     /**
@@ -38,7 +38,7 @@ public final class ArticleCursor extends Cursor<Article> {
      * of the record instead of being written as empty.
      */
     @Override
-    public final long b(Article entity) {
+    public final long put(Article entity) {
         String articleSlug = entity.getArticleSlug();
         int __id1 = articleSlug != null ? __ID_articleSlug : 0;
         String author = entity.getAuthor();
@@ -50,7 +50,7 @@ public final class ArticleCursor extends Cursor<Article> {
 
         // Strings are passed four per call. The last call fills its unused string slots with 0 and
         // null.
-        collect400000(b, 0, 1,
+        collect400000(cursor, 0, 1,
                 __id1, articleSlug, __id2, author, __id3, category, __id4, content);
 
         String createdAt = entity.getCreatedAt();
@@ -62,7 +62,7 @@ public final class ArticleCursor extends Cursor<Article> {
         String publishedAt = entity.getPublishedAt();
         int __id8 = publishedAt != null ? __ID_publishedAt : 0;
 
-        collect400000(b, 0, 0,
+        collect400000(cursor, 0, 0,
                 __id5, createdAt, __id6, excerpt, __id7, featuredImage, __id8, publishedAt);
 
         String status = entity.getStatus();
@@ -76,7 +76,7 @@ public final class ArticleCursor extends Cursor<Article> {
 
         // Only this last call takes the entity's current id. It returns the record id, which is
         // written back so the object matches what was stored.
-        long id = collect313311(b, entity.getId(), 2,
+        long id = collect313311(cursor, entity.getId(), 2,
                 __id9, status, __id10, title, 0, null, 0, null, __id11, __id11 != 0 ? readCount : 0, 0, 0,
                 0, 0, 0, 0, 0, 0, 0,
                 0, 0, 0, 0, 0);
@@ -88,7 +88,7 @@ public final class ArticleCursor extends Cursor<Article> {
      */
     static final class Factory implements CursorFactory<Article> {
         @Override
-        public Cursor<Article> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<Article> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new ArticleCursor(tx, cursor, boxStore);
         }
     }
