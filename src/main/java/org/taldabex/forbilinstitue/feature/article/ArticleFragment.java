@@ -465,6 +465,9 @@ public class ArticleFragment extends BaseFragment implements SearchView.OnQueryT
         // A refresh still showing when the view goes is stopped first.
         if(isProgressShowing())
             clearRefreshState();
+        // Zero counts make timer ticks still queued for the main thread skip the unbound pagers.
+        pageCount = 0;
+        adCount = 0;
 
         presenter.detachView();
         super.onDestroyView();
