@@ -14,6 +14,7 @@ import apiserver.ApiServer;
 
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,12 @@ public abstract class AppTestBase {
             server = ApiServer.start(0);
             System.setProperty("api.base.url", server.baseUrl());
         }
+    }
+
+    /** ButterKnife takes the next click only after the main looper has run again. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
