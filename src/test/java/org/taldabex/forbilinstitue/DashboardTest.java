@@ -116,6 +116,7 @@ public class DashboardTest extends AppTestBase {
         DashboardActivity restarted = next(dashboard, DashboardActivity.class);
         waitUntil(() -> texts(restarted.getWindow().getDecorView())
                 .contains("Perdagangan regional tumbuh di kuartal pertama"));
+        assertEquals("Beranda", ((TextView) restarted.findViewById(R.id.toolbar_title)).getText().toString());
     }
 
     @Test
