@@ -20,7 +20,7 @@ public class DownloadTest extends AppTestBase {
 
     @Test
     public void groupsFilterAndDownload() {
-        VideoTest.signIn();
+        AuthTest.signIn();
         DashboardActivity dashboard = VideoTest.openDrawerItem(R.id.nav_download);
         RecyclerView list = dashboard.findViewById(R.id.recycler_view);
         waitUntil(() -> list.getAdapter().getItemCount() == 8);

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.TextView;
@@ -21,11 +20,10 @@ import java.util.regex.Pattern;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
-import org.taldabex.forbilinstitue.feature.article.detail.ArticleDetailActivity;
+import org.taldabex.forbilinstitue.feature.article.detail.ArticleDetailTest;
 
 /** Runs against a server of its own, which it stops to show what comes from the cache. */
 public class OfflineTest extends AppTestBase {
@@ -64,8 +62,7 @@ public class OfflineTest extends AppTestBase {
     /** Opens article 101 by id and answers its title, or the error shown instead. */
     private static String open() {
         ShadowToast.reset();
-        Activity detail = Robolectric.buildActivity(ArticleDetailActivity.class, new Intent()
-                .putExtra("id", 101)).setup().get();
+        Activity detail = ArticleDetailTest.open(101);
         TextView title = detail.findViewById(R.id.tv_title);
         waitUntil(() -> title.length() > 0 || ShadowToast.getTextOfLatestToast() != null);
         return title.length() > 0 ? title.getText().toString() : ShadowToast.getTextOfLatestToast();

@@ -2,20 +2,17 @@ package org.taldabex.forbilinstitue;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.taldabex.forbilinstitue.feature.article.FeedTest.touch;
 
-import android.os.SystemClock;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.taldabex.forbilinstitue.feature.auth.login.LoginActivity;
 import org.taldabex.forbilinstitue.feature.main.DashboardActivity;
 import org.taldabex.forbilinstitue.feature.video.detail.VideoDetailActivity;
 
@@ -23,7 +20,7 @@ public class VideoTest extends AppTestBase {
 
     @Test
     public void listFiltersAndOpensVideoWithComments() {
-        signIn();
+        AuthTest.signIn();
         DashboardActivity dashboard = openDrawerItem(R.id.nav_video);
         RecyclerView list = dashboard.findViewById(R.id.recycler_view);
         waitUntil(() -> list.getAdapter().getItemCount() == 3);
@@ -31,7 +28,7 @@ public class VideoTest extends AppTestBase {
 
         search(dashboard, "TRADE");
         assertEquals("Trade outlook 2018\n21 Feb 2018\n", texts(list));
-        tap(list, 0);
+        touch(list, 0, false);
         VideoDetailActivity detail = next(dashboard, VideoDetailActivity.class);
         View screen = detail.getWindow().getDecorView();
         waitUntil(() -> texts(screen).contains("Very clear talk."));
@@ -43,16 +40,6 @@ public class VideoTest extends AppTestBase {
         View comments = detail.findViewById(R.id.recycler_view);
         waitUntil(() -> texts(comments).contains("Useful, thanks"));
         assertEquals("", ((EditText) detail.findViewById(R.id.et_comment)).getText().toString());
-    }
-
-    /** Signs in as the seeded user through the login screen opened for a result. */
-    static void signIn() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                LoginActivity.createIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
-        ((EditText) login.findViewById(R.id.et_email)).setText("demo@example.com");
-        ((EditText) login.findViewById(R.id.et_pass)).setText("secret1");
-        login.login(null);
-        waitUntil(login::isFinishing);
     }
 
     static DashboardActivity openDrawerItem(int id) {
@@ -68,14 +55,5 @@ public class VideoTest extends AppTestBase {
         Toolbar toolbar = dashboard.findViewById(R.id.toolbar);
         ((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView()).setQuery(query, false);
         waitUntil(() -> true);
-    }
-
-    static void tap(RecyclerView list, int position) {
-        View row = list.getChildAt(position);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
     }
 }
