@@ -25,6 +25,8 @@ public class PushTest extends AppTestBase {
 
     @Test
     public void dataMessageOpensItsArticleById() {
+        deliver(new Intent().putExtra("id", "101").putExtra("title", "Regional trade"), "Regional trade");
+        // A second message before the first is tapped opens its own article.
         Intent opens = deliver(new Intent().putExtra("id", "102").putExtra("title", "New scholarships"),
                 "New scholarships");
         assertEquals(ArticleDetailActivity.class.getName(), opens.getComponent().getClassName());

@@ -26,7 +26,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         context = this;
         progressDialog = new ProgressDialog(this);
-        // The user cannot dismiss the dialog; it stays up until hideProgress3 is called.
+        // The user cannot dismiss the dialog; it stays up until hideLoading is called.
         progressDialog.setCancelable(false);
     }
 

@@ -35,8 +35,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> placeholder(int size) {
-        // If a() is not already a GlideOptions, b is first applied onto a new GlideOptions so the
-        // typed call is available. The result replaces b, and this request is returned for
+        // If getMutableOptions() is not already a GlideOptions, requestOptions is first applied onto a new GlideOptions so the
+        // typed call is available. The result replaces requestOptions, and this request is returned for
         // chaining.
         requestOptions = getMutableOptions() instanceof GlideOptions ?
                 ((GlideOptions) getMutableOptions()).placeholder(size) :

@@ -55,9 +55,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // CLEAR_TOP closes activities above an existing instance of the target, so a second copy
         // is not stacked on top.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // FLAG_ONE_SHOT lets this pending intent fire only once.
+        // FLAG_ONE_SHOT lets this pending intent fire only once; FLAG_UPDATE_CURRENT puts the newest
+        // message's extras into a pending intent still waiting under request code 0.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         Uri soundNotification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)

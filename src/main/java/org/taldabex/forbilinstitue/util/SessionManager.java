@@ -69,7 +69,7 @@ public class SessionManager {
     }
 
     /**
-     * Clears every key, then writes first_time as false again, so isFirstTime stays false after
+     * Clears every key, then writes first_time as false again, so isFirstLaunch stays false after
      * logout.
      */
     public void logout() {

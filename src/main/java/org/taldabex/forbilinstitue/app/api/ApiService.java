@@ -121,7 +121,7 @@ public interface ApiService {
     Observable<List<Announcement>> getPages(@Query("language") String language);
 
     /**
-     * The response type is ad rather than a model class, so no body shape is expected.
+     * The response type is ResponseBody rather than a model class, so no body shape is expected.
      */
     @FormUrlEncoded @POST("contact/add")
     Observable<ResponseBody> submitContact(@Field("name") String name,

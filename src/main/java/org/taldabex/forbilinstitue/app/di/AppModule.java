@@ -52,8 +52,8 @@ public class AppModule {
 
     OkHttpClient provideOkHttpClient(Cache cache, HttpLoggingInterceptor loggingInterceptor,
                             Interceptor offlineCacheInterceptor, Interceptor cacheControlInterceptor) {
-        // Logging and cache-control go in through a(...), while the offline interceptor goes
-        // through the separate b(...) call. Keep this split when reordering. The three 60-second
+        // Logging and cache-control go in through addInterceptor(...), while the offline interceptor goes
+        // through the separate addNetworkInterceptor(...) call. Keep this split when reordering. The three 60-second
         // values set the client's time limits.
         return new OkHttpClient.Builder()
                 .addInterceptor(loggingInterceptor)

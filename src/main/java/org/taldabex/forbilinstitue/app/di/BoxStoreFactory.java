@@ -30,7 +30,7 @@ public final class BoxStoreFactory implements Factory {
   }
 
   /**
-   * No caching here, so every b() call builds another store through provideBoxStore from the
+   * No caching here, so every get() call builds another store through provideBoxStore from the
    * resolved context.
    */
   public BoxStore provide() {

@@ -242,7 +242,7 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
   @SuppressWarnings("unchecked")
   private void initialize(final DaggerAppComponent.DaggerAppComponentBuilder builder) {
 
-    // Each call to b() returns a fresh builder, so two activities never share builder state. Every
+    // Each call to get() returns a fresh builder, so two activities never share builder state. Every
     // builder provider below follows the same pattern.
     this.splashActivitySubcomponentBuilderProvider =
         new Factory<SplashActivityModule.SplashActivitySubcomponent.Builder>() {
@@ -486,7 +486,7 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
   }
 
   /**
-   * Holds the SplashActivity instance until a() builds the subcomponent. Every activity and
+   * Holds the SplashActivity instance until build() builds the subcomponent. Every activity and
    * fragment builder below follows the same contract.
    */
   private final class SplashActivitySubcomponentBuilder
@@ -499,7 +499,7 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     }
 
     /**
-     * Throws IllegalStateException naming the class when b(...) has not been called first.
+     * Throws IllegalStateException naming the class when seedInstance(...) has not been called first.
      */
     @Override
     public SplashActivityModule.SplashActivitySubcomponent build() {
@@ -577,7 +577,7 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     }
 
     private void initialize(DaggerAppComponent.LoginActivitySubcomponentBuilder builder) {
-      // Every presenter factory in this file gets a.b.f_2.a() in this first position, followed by
+      // Every presenter factory in this file gets MembersInjectors.noOp() in this first position, followed by
       // the three shared providers.
       this.presenterProvider =
           LoginPresenter_Factory.create(
@@ -1050,7 +1050,7 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
   }
 
   /**
-   * Fragment builders follow the activity contract: b(fragment) must precede a().
+   * Fragment builders follow the activity contract: seedInstance(fragment) must precede build().
    */
   private final class VideoFragmentSubcomponentBuilder
       extends VideoFragmentModule.VideoFragmentSubcomponent.Builder {
@@ -1375,7 +1375,7 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
      * Unset modules are replaced by new default instances, and those instances stay on the
      * builder. Calling build() again therefore yields a second component that shares the same
      * CoreModule and AppModule objects. The modules are assigned before the app check, so even a
-     * failing build leaves them set. The MyApp has no default: without app(...) this throws
+     * failing build leaves them set. The MyApp has no default: without application(...) this throws
      * IllegalStateException naming MyApp.
      */
     @Override
@@ -1394,7 +1394,7 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
     }
 
     /**
-     * Returns the concrete builder type, while app(...) is the interface-typed route to the same
+     * Returns the concrete builder type, while application(...) is the interface-typed route to the same
      * field. A later call replaces an earlier MyApp.
      */
     public DaggerAppComponent.DaggerAppComponentBuilder setApp(MyApp app) {

@@ -22,7 +22,7 @@ public final class LoggingInterceptorFactory implements Factory {
   }
 
   /**
-   * Calls provideLoggingInterceptor on every b() call. Nothing in this class keeps the result, so
+   * Calls provideLoggingInterceptor on every get() call. Nothing in this class keeps the result, so
    * each call gets a new interceptor.
    */
   public HttpLoggingInterceptor provide() {

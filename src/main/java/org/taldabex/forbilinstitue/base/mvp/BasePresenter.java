@@ -54,7 +54,7 @@ public class BasePresenter<T> {
   }
 
   /**
-   * Pairs Schedulers.b() with the Android main-thread scheduler; presenters compose this on each
+   * Pairs Schedulers.io() with the Android main-thread scheduler; presenters compose this on each
    * request before subscribing.
    */
   protected <V> ObservableTransformer<V, V> applySchedulers() {

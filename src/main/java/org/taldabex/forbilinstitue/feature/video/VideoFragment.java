@@ -108,7 +108,7 @@ public class VideoFragment extends BaseFragment implements SearchView.OnQueryTex
     }
 
     /**
-     * Turns the indicator off and also drops its drawing cache and running animation. f() calls
+     * Turns the indicator off and also drops its drawing cache and running animation. onDestroyView() calls
      * this only while the indicator is showing.
      */
     public void resetRefresh() {

@@ -20,7 +20,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
     }
 
     void register(String name, String email, String username, String password) {
-        // hideProgress is called only in onSuccess. The error path is left to ErrorObserver, which
+        // hideProgress is called only in handleResponse. The error path is left to ErrorObserver, which
         // is given the view.
         getView().showProgress();
         getCompositeDisposable().add(

@@ -87,7 +87,7 @@ public final class ArticleEntityInfo implements EntityInfo<Article> {
     }
 
     /**
-     * Reads the key straight from the entity. ArticleCursor.a returns this value.
+     * Reads the key straight from the entity. ArticleCursor.getId returns this value.
      */
     static final class ArticleIdGetter implements IdGetter<Article> {
         @Override
