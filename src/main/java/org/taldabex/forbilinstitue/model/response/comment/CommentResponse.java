@@ -6,7 +6,6 @@ import com.google.gson.annotations.SerializedName;
  * One comment of an article or video, as CommentAdapter shows it.
  */
 public class CommentResponse {
-    @SerializedName("id") private Long id;
     @SerializedName("name") private String name;
     @SerializedName("comment") private String comment;
     @SerializedName("date") private String date;
