@@ -38,6 +38,7 @@ public class DashboardTest extends AppTestBase {
 
     @Test
     public void drawerItemsOpenTheirScreens() {
+        int timers = timers();
         DashboardActivity dashboard = dashboard();
         int[][] items = {{R.id.nav_about, R.string.nav_about_us}, {R.id.nav_video, R.string.nav_video},
                 {R.id.nav_reading, R.string.nav_reading_list}, {R.id.nav_home, R.string.nav_home}};
@@ -45,6 +46,9 @@ public class DashboardTest extends AppTestBase {
         for (int i = 0; i < items.length; i++) {
             select(dashboard, items[i][0]);
             assertShows(dashboard, shown[i], items[i][1]);
+            // Home's auto-scroll timer runs only while Home is shown.
+            int running = timers + (shown[i] == ArticleFragment.class ? 1 : 0);
+            waitUntil(() -> timers() == running);
         }
         select(dashboard, R.id.nav_signin);
         next(dashboard, LoginActivity.class);
@@ -128,6 +132,10 @@ public class DashboardTest extends AppTestBase {
 
     private static DashboardActivity dashboard() {
         return Robolectric.buildActivity(DashboardActivity.class).setup().get();
+    }
+
+    private static int timers() {
+        return (int) Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
     }
 
     private static void select(DashboardActivity dashboard, int item) {

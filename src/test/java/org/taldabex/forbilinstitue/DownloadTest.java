@@ -8,12 +8,15 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDownloadManager.ShadowRequest;
+import org.taldabex.forbilinstitue.feature.download.DownloadFragment;
 import org.taldabex.forbilinstitue.feature.main.DashboardActivity;
 
 public class DownloadTest extends AppTestBase {
@@ -49,6 +52,18 @@ public class DownloadTest extends AppTestBase {
 
         VideoTest.search(dashboard, "");
         assertEquals(8, list.getAdapter().getItemCount());
+    }
+
+    /** A search typed before the list has come finds nothing and does not fail. */
+    @Test
+    public void searchBeforeTheListHasComeFindsNothing() {
+        AuthTest.signIn();
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        dashboard.onNavigationItemSelected(((NavigationView) dashboard.findViewById(R.id.nav_view)).getMenu()
+                .findItem(R.id.nav_download));
+        dashboard.getSupportFragmentManager().executePendingTransactions();
+        ((DownloadFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.content)).onQueryTextChange("report");
+        assertEquals(0, ((RecyclerView) dashboard.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     /** Picks the given item of the row menu that popped up last. */

@@ -2,6 +2,7 @@ package org.taldabex.forbilinstitue;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,17 @@ public class StartTest extends AppTestBase {
         session.setLanguage("id");
         assertEquals(DashboardActivity.class.getName(), afterSplash());
         assertEquals(new Locale("in"), Locale.getDefault());
+    }
+
+    /** A splash left during its wait opens nothing, and onboarding stays for the next launch. */
+    @Test
+    public void splashLeftDuringItsWaitOpensNothing() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.onBackPressed();
+        long end = System.currentTimeMillis() + 4500;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertTrue(new SessionManager(RuntimeEnvironment.getApplication()).isFirstLaunch());
     }
 
     @Test

@@ -67,6 +67,7 @@ public class ArticleFragment extends BaseFragment implements SearchView.OnQueryT
      */
     private int pageCount;
     private int adCount;
+    private Timer timer;
 
     @Inject
     ArticlePresenter presenter;
@@ -182,7 +183,7 @@ public class ArticleFragment extends BaseFragment implements SearchView.OnQueryT
         indicatorAd.setCount(0);
 
         // start pagers autoscroll
-        Timer timer = new Timer();
+        timer = new Timer();
         // The first advance comes after 4000 ms, then one every 5000 ms. The task runs on the
         // timer's own thread.
         timer.scheduleAtFixedRate(new AutoScrollTask(), 4000, 5000);
@@ -465,6 +466,8 @@ public class ArticleFragment extends BaseFragment implements SearchView.OnQueryT
         // A refresh still showing when the view goes is stopped first.
         if(isProgressShowing())
             clearRefreshState();
+        // The auto-scroll timer stops with the view; onViewCreated starts a new one.
+        timer.cancel();
         // Zero counts make timer ticks still queued for the main thread skip the unbound pagers.
         pageCount = 0;
         adCount = 0;

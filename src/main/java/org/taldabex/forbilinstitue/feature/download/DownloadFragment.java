@@ -151,11 +151,11 @@ public class DownloadFragment extends BaseFragment implements SearchView.OnQuery
     }
 
     public void enqueueDownload(ResourceItem item) {
-        // The extension is the second dot-separated part of the file name, e.g. "report.pdf" gives
+        // The extension is the last dot-separated part of the file name, e.g. "report.pdf" gives
         // "pdf". Spaces in the title become underscores for the saved name, so "Annual Report" is
         // saved as "Annual_Report.pdf".
         String[] fileNameParts = item.getFileName().split("\\.");
-        String extension = fileNameParts[1];
+        String extension = fileNameParts[fileNameParts.length - 1];
         String title = item.getTitle().replace(" ", "_");
         Uri uri = Uri.parse(item.getFileUrl());
         DownloadManager.Request request = new DownloadManager.Request(uri);

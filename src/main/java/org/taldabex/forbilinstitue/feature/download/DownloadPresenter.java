@@ -23,7 +23,7 @@ class DownloadPresenter extends BasePresenter<DownloadView> {
     /**
      * Last full list from loadDownloads. An empty query shows it again, headers included.
      */
-    private List<ResourceItem> downloads;
+    private List<ResourceItem> downloads = new ArrayList<>();
 
     DownloadPresenter(CompositeDisposable compositeDisposable, ApiService dataManager, SessionManager appUtils) {
         super(compositeDisposable, dataManager, appUtils);

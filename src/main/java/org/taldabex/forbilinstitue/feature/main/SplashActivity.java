@@ -81,6 +81,8 @@ public class SplashActivity extends AppCompatActivity {
   }
 
   private void navigateToNextScreen() {
+    // A splash that was left or recreated during the wait opens nothing.
+    if (isFinishing() || isChangingConfigurations()) return;
     Intent intent;
     if (preferences.isFirstLaunch()) {
       intent = new Intent(this, OnboardActivity.class);

@@ -156,7 +156,7 @@ public class ArticleDetailActivity extends BaseActivity implements ArticleDetail
         String meta = "<style>a{color:#d00c0c; text-decoration:none}</style>";
         webview.setWebViewClient(new ArticleWebViewClient());
         webview.getSettings().setJavaScriptEnabled(true);
-        webview.loadData(meta + article.getContent(), "text/html; charset=UTF-8", null);
+        webview.loadDataWithBaseURL(null, meta + article.getContent(), "text/html", "UTF-8", null);
 
         GlideProvider.with(this)
             .load(article.getFeaturedImage())

@@ -30,7 +30,7 @@ public class ArticleDetailTest extends AppTestBase {
         assertEquals("Regional trade grows in the first quarter", detail.tvTitle.getText().toString());
         assertEquals("Posted by Rina Putri", detail.tvAuthor.getText().toString());
         assertEquals("05 March 2018 / Economy", detail.tvDate.getText().toString());
-        assertTrue(shadowOf(detail.webview).getLastLoadData().data.contains("Exports rose by eight percent"));
+        assertTrue(shadowOf(detail.webview).getLastLoadDataWithBaseURL().data.contains("Exports rose by eight percent"));
         assertTrue(texts(detail.recyclerView).contains("Good news for the region."));
 
         int shown = comments(detail);
