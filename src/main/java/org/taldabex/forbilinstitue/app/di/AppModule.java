@@ -52,13 +52,13 @@ public class AppModule {
 
     OkHttpClient provideOkHttpClient(Cache cache, HttpLoggingInterceptor loggingInterceptor,
                             Interceptor offlineCacheInterceptor, Interceptor cacheControlInterceptor) {
-        // Logging and cache-control go in through addInterceptor(...), while the offline interceptor goes
+        // Logging and the offline interceptor go in through addInterceptor(...), while cache-control goes
         // through the separate addNetworkInterceptor(...) call. Keep this split when reordering. The three 60-second
         // values set the client's time limits.
         return new OkHttpClient.Builder()
                 .addInterceptor(loggingInterceptor)
-                .addInterceptor(cacheControlInterceptor)
-                .addNetworkInterceptor(offlineCacheInterceptor)
+                .addInterceptor(offlineCacheInterceptor)
+                .addNetworkInterceptor(cacheControlInterceptor)
                 .cache(cache)
                 .writeTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
@@ -86,7 +86,7 @@ public class AppModule {
         return retrofit.create(ApiService.class);
     }
 
-    SessionManager provideConnectivityHelper(Context context) {
+    SessionManager provideSessionManager(Context context) {
         return new SessionManager(context);
     }
 

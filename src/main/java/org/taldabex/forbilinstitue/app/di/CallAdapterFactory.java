@@ -22,11 +22,11 @@ public final class CallAdapterFactory implements Factory {
   }
 
   /**
-   * Takes no inputs. Each call returns a new object from provideCallAdapterFactory.
+   * Takes no inputs. Each call returns a new object from provideCompositeDisposable.
    */
   public CompositeDisposable provide() {
     return Preconditions.checkNotNull(
-        coreModule.provideCallAdapterFactory(),
+        coreModule.provideCompositeDisposable(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -30,12 +30,12 @@ public final class ConnectivityHelperFactory implements Factory {
   }
 
   /**
-   * Goes through provideConnectivityHelper, which constructs a new SessionManager from the
+   * Goes through provideSessionManager, which constructs a new SessionManager from the
    * resolved context. Calls never reuse an earlier SessionManager.
    */
   public SessionManager provide() {
     return Preconditions.checkNotNull(
-        appModule.provideConnectivityHelper(context.get()),
+        appModule.provideSessionManager(context.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

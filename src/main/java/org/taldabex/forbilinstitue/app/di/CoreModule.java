@@ -17,7 +17,7 @@ public class CoreModule {
     return application.getApplicationContext();
   }
 
-  CompositeDisposable provideCallAdapterFactory() {
+  CompositeDisposable provideCompositeDisposable() {
     return new CompositeDisposable();
   }
 

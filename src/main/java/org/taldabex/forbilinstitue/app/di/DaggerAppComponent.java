@@ -186,7 +186,7 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
    * The members injector for MyApp; inject(MyApp) delegates to it. It is the only place in this
    * class where the activity map reaches MyApp.
    */
-  private MembersInjector<MyApp> appInjectorProvider;
+  private MembersInjector<MyApp> myAppMembersInjector;
 
   /**
    * The fragment builder providers live at this level rather than inside the dashboard
@@ -378,13 +378,13 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
             .build();
     // The activity map built just above is sized with 11 and has exactly 11 entries. Adding or
     // removing an activity means updating both the entry list and that count. This factory
-    // provider must be assigned before appInjectorProvider, which captures it on the next
+    // provider must be assigned before myAppMembersInjector, which captures it on the next
     // statement.
     this.activityInjectorFactoryProvider =
         DispatchingAndroidInjector_Factory.create(activityInjectorFactoriesProvider);
     // Receives the field's current value. That is why the activity map and its factory provider
     // are assigned before this line.
-    this.appInjectorProvider = MyAppMembersInjector.create(activityInjectorFactoryProvider);
+    this.myAppMembersInjector = MyAppMembersInjector.create(activityInjectorFactoryProvider);
     this.appProvider = InstanceFactory.create(builder.app);
     // The application Context comes from coreModule and is derived from the MyApp provider, so
     // appProvider must already be assigned.
@@ -423,8 +423,8 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
                 builder.appModule,
                 httpCacheProvider,
                 loggingInterceptorProvider,
-                cacheControlInterceptorProvider,
-                offlineCacheInterceptorProvider));
+                offlineCacheInterceptorProvider,
+                cacheControlInterceptorProvider));
     // Depends on both gson and the OkHttp client. ApiService, on the next statement, depends on
     // this provider in turn.
     this.retrofitProvider =
@@ -482,7 +482,7 @@ public final class DaggerAppComponent implements MyAppSubcomponent {
   @Override
   public void inject(MyApp app) {
 
-    appInjectorProvider.injectMembers(app);
+    myAppMembersInjector.injectMembers(app);
   }
 
   /**
