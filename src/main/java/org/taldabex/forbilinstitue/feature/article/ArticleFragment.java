@@ -166,7 +166,7 @@ public class ArticleFragment extends BaseFragment implements SearchView.OnQueryT
         // setup image pager adapter
         featuredPagerAdapter = new BannerAdapter(context, this);
         viewPager.setAdapter(featuredPagerAdapter);
-        // Indicators start at zero pages. showTopStories and showLatest set the real counts.
+        // Indicators start at zero pages. showTopStories and showBanners set the real counts.
         indicator.setCount(0);
 
         // setup ad image pager
@@ -336,12 +336,12 @@ public class ArticleFragment extends BaseFragment implements SearchView.OnQueryT
     }
 
     /**
-     * Data goes to adapters whose names differ from the sections. Banners fill the first main list
+     * Data goes to adapters whose names differ from the sections. Latest fills the first main list
      * and recent the second. Popular fills the first popular list and featured the second. Ad
      * banners fill the first featured list and more the second.
      */
     @Override
-    public void showBanners(List<Article> data) {
+    public void showLatest(List<Article> data) {
         adapter.setItems(data);
     }
 
@@ -365,7 +365,7 @@ public class ArticleFragment extends BaseFragment implements SearchView.OnQueryT
     }
 
     @Override
-    public void showLatest(List<Article> data) {
+    public void showBanners(List<Article> data) {
         adCount = data.size();
         adPagerAdapter.setItems(data);
         indicatorAd.setCount(adCount);

@@ -33,7 +33,7 @@ class ArticlePresenter extends BasePresenter<ArticleView> {
 
                         // Sections are pushed in this order, after progress is hidden.
                         getView().showTopStories(response.getSlider());
-                        getView().showBanners(response.getLateArticles());
+                        getView().showLatest(response.getLateArticles());
                         io.reactivex.Observable.fromIterable(response.getPopularArticles())
                                 .take(2)
                                 .toList()
@@ -54,7 +54,7 @@ class ArticlePresenter extends BasePresenter<ArticleView> {
                                         getView().showFeatured(articles);
                                     }
                                 });
-                        getView().showLatest(response.getAdBanners());
+                        getView().showBanners(response.getAdBanners());
                         getView().showRecent(response.getLateArticlesThird());
                         // The featured list feeds showAdBanners here and showMore below. It must
                         // be non-null, since size() is called on it.

@@ -10,7 +10,7 @@ import org.taldabex.forbilinstitue.model.response.article.Article;
  * ArticlePresenter.loadArticles().
  */
 interface ArticleView extends BaseView {
-    void showBanners(List<Article> articles);
+    void showLatest(List<Article> articles);
 
     void showPopular(List<Article> articles);
 
@@ -24,5 +24,5 @@ interface ArticleView extends BaseView {
 
     void showTopStories(List<Article> articles);
 
-    void showLatest(List<Article> articles);
+    void showBanners(List<Article> articles);
 }

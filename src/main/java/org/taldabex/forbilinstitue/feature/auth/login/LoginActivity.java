@@ -124,8 +124,8 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
             @Override
             public void onSignInSuccess(GoogleSignInAccount result) {
-                // registerUser takes idToken, email and name in that order.
-                presenter.registerUser(result.getId(), result.getEmail(), result.getDisplayName());
+                // loginWithGoogle takes id, email and name in that order.
+                presenter.loginWithGoogle(result.getId(), result.getEmail(), result.getDisplayName());
             }
         });
 

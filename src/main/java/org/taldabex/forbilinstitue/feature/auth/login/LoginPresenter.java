@@ -22,12 +22,12 @@ class LoginPresenter extends BasePresenter<LoginView> {
     }
 
     /**
-     * Sends the Google account's token, email and name to loginWithGoogle. Success is handled
+     * Sends the Google account's id, email and name to the server. Success is handled
      * exactly as in login.
      */
-    void registerUser(String idToken, String email, String name) {
+    void loginWithGoogle(String id, String email, String name) {
         getView().showProgress();
-        getCompositeDisposable().add(dataManager.loginWithGoogle(idToken, email, name)
+        getCompositeDisposable().add(dataManager.loginWithGoogle(id, email, name)
                 .compose(applySchedulers())
                 .subscribeWith(new ErrorObserver<LoginResponse>(getView()) {
                     @Override
