@@ -30,17 +30,17 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
         return (GlideRequest<TranscodeType>) super.load(model);
     }
 
-    public GlideRequest<TranscodeType> thumbnailCopy() {
+    public GlideRequest<TranscodeType> copy() {
         return (GlideRequest<TranscodeType>) super.clone();
     }
 
-    public GlideRequest<TranscodeType> placeholder(int size) {
+    public GlideRequest<TranscodeType> placeholder(int resourceId) {
         // If getMutableOptions() is not already a GlideOptions, requestOptions is first applied onto a new GlideOptions so the
         // typed call is available. The result replaces requestOptions, and this request is returned for
         // chaining.
         requestOptions = getMutableOptions() instanceof GlideOptions ?
-                ((GlideOptions) getMutableOptions()).placeholder(size) :
-                new GlideOptions().apply(requestOptions).placeholder(size);
+                ((GlideOptions) getMutableOptions()).placeholder(resourceId) :
+                new GlideOptions().apply(requestOptions).placeholder(resourceId);
         return this;
     }
 
@@ -60,7 +60,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
 
     @Override
     public GlideRequest<TranscodeType> clone() {
-        // clone shares thumbnailCopy's result, so both return a GlideRequest.
-        return thumbnailCopy();
+        // clone shares copy's result, so both return a GlideRequest.
+        return copy();
     }
 }

@@ -119,14 +119,14 @@ public class BookmarkFragment extends BaseFragment implements SearchView.OnQuery
     }
 
     @Override
-    public void appendArticles(List<Article> articles) {
-        // Replaces the whole list despite the name; called on every delivery from the store
+    public void updateArticles(List<Article> articles) {
+        // Replaces the whole list; called on every delivery from the store
         // observer.
         adapter.setItems(articles);
     }
 
     @Override
-    public void prependArticles(List<Article> articles) {
+    public void showFilteredArticles(List<Article> articles) {
         // Shows filter results and scrolls to the top so the first match is visible.
         adapter.updateItems(articles);
         recyclerView.scrollToPosition(0);

@@ -61,8 +61,8 @@ class BookmarkPresenter extends BasePresenter<BookmarkView> {
                 .subscribe(new Consumer<List<Article>>() {
                     @Override
                     public void accept(List<Article> articleList) {
-                        // Filter results go to prependArticles, which also scrolls to the top.
-                        getView().prependArticles(articleList);
+                        // Filter results go to showFilteredArticles, which also scrolls to the top.
+                        getView().showFilteredArticles(articleList);
                     }
                 });
     }
@@ -95,7 +95,7 @@ class BookmarkPresenter extends BasePresenter<BookmarkView> {
                     @Override
                     public void onData(List<Article> results) {
                         articles = results;
-                        getView().appendArticles(results);
+                        getView().updateArticles(results);
                     }
                 });
 

@@ -5,16 +5,16 @@ import java.util.List;
 import org.taldabex.forbilinstitue.model.response.article.Article;
 
 /**
- * Driven by BookmarkPresenter. In BookmarkFragment, appendArticles and prependArticles both
+ * Driven by BookmarkPresenter. In BookmarkFragment, updateArticles and showFilteredArticles both
  * replace the shown list.
  */
 interface BookmarkView {
     void showArticles(List<Article> articles);
     void showEmptyState();
 
-    void appendArticles(List<Article> articles);
+    void updateArticles(List<Article> articles);
 
-    void prependArticles(List<Article> items);
+    void showFilteredArticles(List<Article> items);
 
     void shareLink(String link);
 }

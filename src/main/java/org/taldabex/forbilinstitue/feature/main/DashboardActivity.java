@@ -82,14 +82,14 @@ public class DashboardActivity extends BaseActivity implements HasSupportFragmen
         .b("#d00c0c")
         .a();
 
-    // Must be read before showLanguageDialog, which calls equals on it and would throw on null.
+    // Must be read before buildLanguageDialog, which calls equals on it and would throw on null.
     language = preferences.getLanguage();
     setupDrawer();
     setupFragments();
-    showLanguageDialog();
+    buildLanguageDialog();
     // Builds loginDialog; ensureLoggedIn shows it, so this must run before any drawer item can be
     // selected.
-    showLoginDialog();
+    buildLoginDialog();
   }
 
   @OnClick(R.id.btn_nav) public void onViewClicked() {
@@ -225,7 +225,7 @@ public class DashboardActivity extends BaseActivity implements HasSupportFragmen
     }
   }
 
-  private void showLanguageDialog() {
+  private void buildLanguageDialog() {
     View customView = LayoutInflater.from(this)
         .inflate(R.layout.dialog_select_language, linearRoot, false);
     RadioButton indoButton = customView.findViewById(R.id.radio_indo);
@@ -283,7 +283,7 @@ public class DashboardActivity extends BaseActivity implements HasSupportFragmen
     finish();
   }
 
-  private void showLoginDialog() {
+  private void buildLoginDialog() {
     loginDialog = new Builder(this)
         .content(R.string.please_login)
         .positiveText(R.string.ok)
