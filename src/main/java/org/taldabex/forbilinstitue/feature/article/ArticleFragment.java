@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.github.aakira.expandablelayout.ExpandableLinearLayout;
+import com.github.aakira.expandablelayout.Utils;
 import com.rd.PageIndicatorView;
 
 import dagger.android.support.AndroidSupportInjection;
@@ -444,7 +445,7 @@ public class ArticleFragment extends BaseFragment implements SearchView.OnQueryT
     private ObjectAnimator animateArrow(View iv, float from, float to) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(iv, "rotation", from, to);
         animator.setDuration(800);
-        animator.setInterpolator(com.github.aakira.expandablelayout.Utils.createInterpolator(8));
+        animator.setInterpolator(Utils.createInterpolator(Utils.LINEAR_INTERPOLATOR));
         return animator;
     }
 

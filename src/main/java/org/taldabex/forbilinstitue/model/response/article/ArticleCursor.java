@@ -50,7 +50,7 @@ public final class ArticleCursor extends Cursor<Article> {
 
         // Strings are passed four per call. The last call fills its unused string slots with 0 and
         // null.
-        collect400000(cursor, 0, 1,
+        collect400000(cursor, 0, PUT_FLAG_FIRST,
                 __id1, articleSlug, __id2, author, __id3, category, __id4, content);
 
         String createdAt = entity.getCreatedAt();
@@ -76,7 +76,7 @@ public final class ArticleCursor extends Cursor<Article> {
 
         // Only this last call takes the entity's current id. It returns the record id, which is
         // written back so the object matches what was stored.
-        long id = collect313311(cursor, entity.getId(), 2,
+        long id = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE,
                 __id9, status, __id10, title, 0, null, 0, null, __id11, __id11 != 0 ? readCount : 0, 0, 0,
                 0, 0, 0, 0, 0, 0, 0,
                 0, 0, 0, 0, 0);
