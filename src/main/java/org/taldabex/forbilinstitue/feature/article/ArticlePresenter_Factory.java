@@ -22,21 +22,21 @@ public final class ArticlePresenter_Factory implements Factory<ArticlePresenter>
   /**
    * Supplies the SessionManager passed as the presenter's third constructor argument.
    */
-  private final Provider<SessionManager> schedulerProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
   public ArticlePresenter_Factory(
       MembersInjector<ArticlePresenter> membersInjector,
       Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider,
       Provider<ApiService> dataManagerProvider,
-      Provider<SessionManager> schedulerProvider) {
+      Provider<SessionManager> sessionManagerProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert disposablesProvider != null;
     this.disposablesProvider = disposablesProvider;
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
-    assert schedulerProvider != null;
-    this.schedulerProvider = schedulerProvider;
+    assert sessionManagerProvider != null;
+    this.sessionManagerProvider = sessionManagerProvider;
   }
 
   @Override
@@ -48,15 +48,15 @@ public final class ArticlePresenter_Factory implements Factory<ArticlePresenter>
         new ArticlePresenter(
             disposablesProvider.get(),
             dataManagerProvider.get(),
-            schedulerProvider.get()));
+            sessionManagerProvider.get()));
   }
 
   public static Factory<ArticlePresenter> create(
       MembersInjector<ArticlePresenter> membersInjector,
       Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider,
       Provider<ApiService> dataManagerProvider,
-      Provider<SessionManager> schedulerProvider) {
+      Provider<SessionManager> sessionManagerProvider) {
     return new ArticlePresenter_Factory(
-        membersInjector, disposablesProvider, dataManagerProvider, schedulerProvider);
+        membersInjector, disposablesProvider, dataManagerProvider, sessionManagerProvider);
   }
 }

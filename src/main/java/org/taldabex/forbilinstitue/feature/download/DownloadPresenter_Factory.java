@@ -16,14 +16,14 @@ public final class DownloadPresenter_Factory implements Factory<DownloadPresente
   private final MembersInjector<DownloadPresenter> membersInjector;
   private final Provider<CompositeDisposable> compositeDisposableProvider;
   /**
-   * schedulerProvider supplies the ApiService; get passes it as the presenter's second constructor
+   * apiServiceProvider supplies the ApiService; get passes it as the presenter's second constructor
    * argument.
    */
-  private final Provider<ApiService> schedulerProvider;
+  private final Provider<ApiService> apiServiceProvider;
   private final Provider<SessionManager> commonUtilsProvider;
 
   public DownloadPresenter_Factory(MembersInjector<DownloadPresenter> membersInjector, Provider<CompositeDisposable> 
-      compositeDisposableProvider, Provider<ApiService> schedulerProvider, Provider<SessionManager> 
+      compositeDisposableProvider, Provider<ApiService> apiServiceProvider, Provider<SessionManager> 
       commonUtilsProvider) {  
     // These asserts only run when assertions are enabled. Otherwise a null provider fails only
     // once get() calls it.
@@ -31,8 +31,8 @@ public final class DownloadPresenter_Factory implements Factory<DownloadPresente
     this.membersInjector = membersInjector;
     assert compositeDisposableProvider != null;
     this.compositeDisposableProvider = compositeDisposableProvider;
-    assert schedulerProvider != null;
-    this.schedulerProvider = schedulerProvider;
+    assert apiServiceProvider != null;
+    this.apiServiceProvider = apiServiceProvider;
     assert commonUtilsProvider != null;
     this.commonUtilsProvider = commonUtilsProvider;
   }
@@ -41,12 +41,12 @@ public final class DownloadPresenter_Factory implements Factory<DownloadPresente
   public DownloadPresenter get() {
     // Providers are read in constructor order: disposable, api service, session manager.
     return MembersInjectors.injectMembers(
-        membersInjector, new DownloadPresenter(compositeDisposableProvider.get(), schedulerProvider.get(), commonUtilsProvider.get()));
+        membersInjector, new DownloadPresenter(compositeDisposableProvider.get(), apiServiceProvider.get(), commonUtilsProvider.get()));
   }
 
   public static Factory<DownloadPresenter> create(MembersInjector<DownloadPresenter> membersInjector, Provider<CompositeDisposable> 
-      compositeDisposableProvider, Provider<ApiService> schedulerProvider, 
+      compositeDisposableProvider, Provider<ApiService> apiServiceProvider, 
       Provider<SessionManager> commonUtilsProvider) {
-      return new DownloadPresenter_Factory(membersInjector, compositeDisposableProvider, schedulerProvider, commonUtilsProvider);
+      return new DownloadPresenter_Factory(membersInjector, compositeDisposableProvider, apiServiceProvider, commonUtilsProvider);
   }
 }

@@ -19,16 +19,16 @@ public final class VideoPresenter_Factory implements Factory<VideoPresenter> {
   private final Provider<CompositeDisposable> compositeDisposableProvider;
   private final Provider<ApiService> apiProvider;
   /**
-   * Despite its name, this provider supplies the SessionManager, which becomes the presenter's
+   * This provider supplies the SessionManager, which becomes the presenter's
    * third constructor argument.
    */
-  private final Provider<SessionManager> schedulerProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
   public VideoPresenter_Factory(
       MembersInjector<VideoPresenter> membersInjector,
       Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ApiService> apiProvider,
-      Provider<SessionManager> schedulerProvider) {
+      Provider<SessionManager> sessionManagerProvider) {
     // These asserts only check when assertions are enabled. Otherwise a null provider is stored
     // and fails at the first get().
     assert membersInjector != null;
@@ -37,8 +37,8 @@ public final class VideoPresenter_Factory implements Factory<VideoPresenter> {
     this.compositeDisposableProvider = compositeDisposableProvider;
     assert apiProvider != null;
     this.apiProvider = apiProvider;
-    assert schedulerProvider != null;
-    this.schedulerProvider = schedulerProvider;
+    assert sessionManagerProvider != null;
+    this.sessionManagerProvider = sessionManagerProvider;
   }
 
   @Override
@@ -47,15 +47,15 @@ public final class VideoPresenter_Factory implements Factory<VideoPresenter> {
     return MembersInjectors.injectMembers(
         membersInjector,
         new VideoPresenter(
-            compositeDisposableProvider.get(), apiProvider.get(), schedulerProvider.get()));
+            compositeDisposableProvider.get(), apiProvider.get(), sessionManagerProvider.get()));
   }
 
   public static Factory<VideoPresenter> create(
       MembersInjector<VideoPresenter> membersInjector,
       Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ApiService> apiProvider,
-      Provider<SessionManager> schedulerProvider) {
+      Provider<SessionManager> sessionManagerProvider) {
     return new VideoPresenter_Factory(
-        membersInjector, compositeDisposableProvider, apiProvider, schedulerProvider);
+        membersInjector, compositeDisposableProvider, apiProvider, sessionManagerProvider);
   }
 }

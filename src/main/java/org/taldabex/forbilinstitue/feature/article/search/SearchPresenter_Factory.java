@@ -19,29 +19,29 @@ public final class SearchPresenter_Factory implements Factory<SearchPresenter> {
   /**
    * This provider supplies the ApiService, which is the presenter's second constructor argument.
    */
-  private final Provider<ApiService> schedulerProvider;
+  private final Provider<ApiService> apiServiceProvider;
   private final Provider<SessionManager> helperProvider;
 
-  public SearchPresenter_Factory(MembersInjector<SearchPresenter> membersInjector, Provider<CompositeDisposable> disposableProvider, Provider<ApiService> schedulerProvider, Provider<SessionManager> helperProvider) {  
+  public SearchPresenter_Factory(MembersInjector<SearchPresenter> membersInjector, Provider<CompositeDisposable> disposableProvider, Provider<ApiService> apiServiceProvider, Provider<SessionManager> helperProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert disposableProvider != null;
     this.disposableProvider = disposableProvider;
-    assert schedulerProvider != null;
-    this.schedulerProvider = schedulerProvider;
+    assert apiServiceProvider != null;
+    this.apiServiceProvider = apiServiceProvider;
     assert helperProvider != null;
     this.helperProvider = helperProvider;
   }
 
-  public static Factory<SearchPresenter> create(MembersInjector<SearchPresenter> membersInjector, Provider<CompositeDisposable> disposableProvider, Provider<ApiService> schedulerProvider, Provider<SessionManager> helperProvider) {  
-      return new SearchPresenter_Factory(membersInjector, disposableProvider, schedulerProvider, helperProvider);
+  public static Factory<SearchPresenter> create(MembersInjector<SearchPresenter> membersInjector, Provider<CompositeDisposable> disposableProvider, Provider<ApiService> apiServiceProvider, Provider<SessionManager> helperProvider) {  
+      return new SearchPresenter_Factory(membersInjector, disposableProvider, apiServiceProvider, helperProvider);
   }
 
   @Override
   public SearchPresenter get() {  
     // Each call makes a new presenter and draws a value from every provider. Arguments go in the
     // order disposable, API service, session manager, matching the constructor.
-    return MembersInjectors.injectMembers(membersInjector, new SearchPresenter(disposableProvider.get(), schedulerProvider.get(), helperProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new SearchPresenter(disposableProvider.get(), apiServiceProvider.get(), helperProvider.get()));
   }
 
 }

@@ -19,16 +19,16 @@ public final class ArticleSectorPresenter_Factory implements Factory<ArticleSect
   private final Provider<CompositeDisposable> disposablesProvider;
   private final Provider<ApiService> apiProvider;
   /**
-   * Despite its name, this provider supplies the SessionManager, which becomes the presenter's
+   * This provider supplies the SessionManager, which becomes the presenter's
    * third constructor argument.
    */
-  private final Provider<SessionManager> schedulerProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
   public ArticleSectorPresenter_Factory(
       MembersInjector<ArticleSectorPresenter> membersInjector,
       Provider<CompositeDisposable> disposablesProvider,
       Provider<ApiService> apiProvider,
-      Provider<SessionManager> schedulerProvider) {
+      Provider<SessionManager> sessionManagerProvider) {
     // These asserts only check when assertions are enabled. Otherwise a null provider is stored
     // and fails at the first get().
     assert membersInjector != null;
@@ -37,8 +37,8 @@ public final class ArticleSectorPresenter_Factory implements Factory<ArticleSect
     this.disposablesProvider = disposablesProvider;
     assert apiProvider != null;
     this.apiProvider = apiProvider;
-    assert schedulerProvider != null;
-    this.schedulerProvider = schedulerProvider;
+    assert sessionManagerProvider != null;
+    this.sessionManagerProvider = sessionManagerProvider;
   }
 
   @Override
@@ -47,15 +47,15 @@ public final class ArticleSectorPresenter_Factory implements Factory<ArticleSect
     return MembersInjectors.injectMembers(
         membersInjector,
         new ArticleSectorPresenter(
-            disposablesProvider.get(), apiProvider.get(), schedulerProvider.get()));
+            disposablesProvider.get(), apiProvider.get(), sessionManagerProvider.get()));
   }
 
   public static Factory<ArticleSectorPresenter> create(
       MembersInjector<ArticleSectorPresenter> membersInjector,
       Provider<CompositeDisposable> disposablesProvider,
       Provider<ApiService> apiProvider,
-      Provider<SessionManager> schedulerProvider) {
+      Provider<SessionManager> sessionManagerProvider) {
     return new ArticleSectorPresenter_Factory(
-        membersInjector, disposablesProvider, apiProvider, schedulerProvider);
+        membersInjector, disposablesProvider, apiProvider, sessionManagerProvider);
   }
 }
