@@ -28,7 +28,7 @@ import org.taldabex.forbilinstitue.feature.auth.login.LoginActivity;
 import org.taldabex.forbilinstitue.feature.auth.register.RegisterActivity;
 import org.taldabex.forbilinstitue.feature.main.DashboardActivity;
 
-/** Jobs 3, 4 and 5: register, login, Google sign-in and skip; their form checks and errors. */
+/** Register, login, Google sign-in and skip; their form checks and errors. */
 public class AuthTest extends AppTestBase {
     private static final int NAME = R.id.et_name, EMAIL = R.id.et_email, USER = R.id.et_username, PASS = R.id.et_pass;
 

@@ -33,7 +33,7 @@ import org.taldabex.forbilinstitue.feature.sector.SectorActivity;
 import org.taldabex.forbilinstitue.feature.video.VideoFragment;
 import org.taldabex.forbilinstitue.util.SessionManager;
 
-/** Jobs 6 and 7: the dashboard's drawer, its login gate, sign out, back, and the language. */
+/** The dashboard's drawer, its login gate, sign out, back, and the language. */
 public class DashboardTest extends AppTestBase {
 
     @Test

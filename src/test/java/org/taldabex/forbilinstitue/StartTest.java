@@ -24,7 +24,7 @@ import org.taldabex.forbilinstitue.feature.main.SplashActivity;
 import org.taldabex.forbilinstitue.feature.main.onboard.OnboardActivity;
 import org.taldabex.forbilinstitue.util.SessionManager;
 
-/** Jobs 1 and 2: the splash, then onboarding on the first launch. */
+/** The splash, then onboarding on the first launch. */
 public class StartTest extends AppTestBase {
 
     @Test

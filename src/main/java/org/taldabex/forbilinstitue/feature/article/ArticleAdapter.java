@@ -54,9 +54,9 @@ public class ArticleAdapter extends RecyclerView.Adapter {
     }
 
     private Article removeItem(int index) {
-        Article removedTitle = articles.remove(index);
+        Article removedArticle = articles.remove(index);
         notifyItemRemoved(index);
-        return removedTitle;
+        return removedArticle;
     }
 
     private void removeMissing(List<Article> newArticles) {

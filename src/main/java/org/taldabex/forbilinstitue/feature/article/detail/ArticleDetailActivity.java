@@ -108,8 +108,8 @@ public class ArticleDetailActivity extends BaseActivity implements ArticleDetail
         } else {
             // Without an "id" extra this falls back to 0, and the presenter still requests article
             // 0.
-            int systemId = getIntent().getIntExtra("id", 0);
-            presenter.loadArticle(systemId);
+            int articleId = getIntent().getIntExtra("id", 0);
+            presenter.loadArticle(articleId);
         }
     }
 

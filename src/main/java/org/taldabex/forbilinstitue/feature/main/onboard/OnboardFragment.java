@@ -66,13 +66,13 @@ public class OnboardFragment extends BaseFragment {
             if (args.getBoolean("last_page"))
                 btnStart.setVisibility(View.VISIBLE);
             // newInstance always stores this key, so the item is expected to be present here.
-            OnboardItem listWorkout = args.getParcelable("data");
-            assert listWorkout != null;
+            OnboardItem item = args.getParcelable("data");
+            assert item != null;
             GlideProvider.with(this)
-                    .load(listWorkout.getImage())
+                    .load(item.getImage())
                     .into(ivIcon);
-            tvTitle.setText(listWorkout.getTitle());
-            tvDesc.setText(listWorkout.getDescription());
+            tvTitle.setText(item.getTitle());
+            tvDesc.setText(item.getDescription());
         }
     }
 
